@@ -1,0 +1,64 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PreviewActivity;
+import com.google.android.gms.ads.AdRequest;
+
+import g5.v3_2;
+
+import ads.AdHelper;
+import ads.NativeAdListener;
+import ads.NativeAdLoadedListener;
+
+import j6.ab0;
+import j6.yt;
+
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+    public final PreviewActivity activity;
+
+    public DeleteConfirmClickListener(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PreviewActivity activity = this.activity;
+        // The dialog is shown before the ad loads, so the ad fills in later.
+        final Dialog dialog = new Dialog(activity, R.style.UploadDialog);
+        // Feature 1 removes the title bar.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_delete_preveiw);
+        dialog.setCancelable(true);
+        dialog.show();
+        AdHelper adHelper = AdHelper.getInstance();
+        View adId = dialog.findViewById(R.id.layout_ad);
+        PreviewActivity context = activity;
+        String adUi = "ca-app-pub-0000000000000000/0000000000";
+        z4.d_2.a_2 builder = new z4.d_2.a_2(context, adUi);
+        builder.b(new NativeAdLoadedListener(adHelper, adId, context));
+        z4.o.a_2 builder2 = new z4.o.a_2();
+        builder2.a = true;
+        z4.o nativeAdOptions = new z4.o(builder2);
+        try {
+            // If setting the native ad options fails, the error is logged and the ad still loads
+            // without them.
+            builder.b.B1(new yt(4, false, -1, false, 1, new v3_2(nativeAdOptions), false, 0, 0, false));
+        } catch (RemoteException e) {
+            ab0.h("Failed to specify native ad options", e);
+        }
+        builder.c(new NativeAdListener());
+        z4.d_2 adLoader = builder.a();
+        AdRequest.Builder builder3 = new AdRequest.Builder();
+
+        adLoader.a(new AdRequest(builder3));
+
+        // Yes deletes the file and closes the screen. No only dismisses the dialog.
+        dialog.findViewById(R.id.textViewYes).setOnClickListener(new PreviewDeleteListener(activity, dialog));
+        dialog.findViewById(R.id.textViewNo).setOnClickListener(new CancelDialogClickListener(dialog));
+        dialog.show();
+    }
+}

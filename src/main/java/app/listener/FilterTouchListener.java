@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.FilterActivity;
+
+public final class FilterTouchListener implements View.OnTouchListener {
+    public final FilterActivity activity;
+
+    public FilterTouchListener(FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        FilterActivity activity = this.activity;
+        int action = motionEvent.getAction();
+        boolean handled = true;
+        // Action 0 is a press and 1 a release. Other actions, such as moves, change nothing but
+        // still report the touch as handled.
+        if (action != 0) {
+            if (action == 1) {
+                // Released: restore the chosen filter intensity.
+                activity.filter = new ya.d_2(activity.filterIntensity);
+                activity.filterProcessor = new ya.a_2(activity);
+                activity.applyFilter();
+                // Returning false on release lets the view's own handling still see the up event.
+                handled = false;
+            }
+        } else {
+            // Pressed: show the image with zero filter intensity.
+            activity.filter = new ya.d_2(0.0F);
+            activity.filterProcessor = new ya.a_2(activity);
+            activity.applyFilter();
+        }
+        return handled;
+    }
+}

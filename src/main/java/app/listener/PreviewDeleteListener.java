@@ -1,0 +1,35 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PreviewActivity;
+
+import java.io.File;
+
+public final class PreviewDeleteListener implements View.OnClickListener {
+    public final PreviewActivity activity;
+
+    public final Dialog dialog;
+
+    public PreviewDeleteListener(PreviewActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PreviewActivity activity = this.activity;
+        // The path comes from the "uriImage" extra. The toast and result below follow whether or
+        // not delete succeeded.
+        new File(activity.getIntent().getStringExtra("uriImage")).delete();
+        Toast.makeText(activity, activity.getString(R.string.file_deleted), 0).show();
+        // -1 is RESULT_OK, sent with an empty Intent.
+        activity.setResult(-1, new Intent());
+        activity.finish();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.texteditor;
+
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+public final class BackgroundCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final TextEditorFragment editor;
+
+    public BackgroundCheckListener(TextEditorFragment editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (!z) {
+            this.editor.textStyle.hasBackground = false;
+            this.editor.previewText.setBackgroundResource(0);
+            this.editor.previewText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        } else if (this.editor.backgroundCheckBox.isPressed() || this.editor.textStyle.hasBackground) {
+            this.editor.textStyle.hasBackground = true;
+            this.editor.applyTextStyle();
+        } else {
+            this.editor.backgroundCheckBox.setChecked(false);
+            this.editor.textStyle.hasBackground = false;
+            this.editor.applyTextStyle();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.k_2;
+
+import app.texteditor.TextEditorFragment;
+
+public class EditText  extends k_2
+{
+    public TextEditorFragment editorFragment;
+
+    /**
+     * Back is handled here, before the keyboard consumes it, so one press both hides the keyboard
+     * and closes the editor.
+     */
+    @Override
+    public final boolean onKeyPreIme(int keyCode, KeyEvent event)
+    {
+        // 4 = KeyEvent.KEYCODE_BACK
+        if(keyCode == 4)
+        {
+
+            InputMethodManager imm = (InputMethodManager) getContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+
+            // The callback may be unset; onCancel runs only when it is present.
+            TextEditorFragment.TextEditCallback textEditorCloseListener = editorFragment.callback;
+            if(textEditorCloseListener != null)
+                textEditorCloseListener.onCancel();
+
+            editorFragment.closeEditor(false,false);
+
+        }
+
+        // Always false, so the key event still reaches the rest of the chain.
+        return false;
+    }
+
+
+    public EditText(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public void setTextFragment(TextEditorFragment fragment)
+    {
+        editorFragment=fragment;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.RemoveBg;
+
+import base.BaseActivity;
+
+public class PolicyActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        WebView webview = findViewById(R.id.webview);
+        webview.setBackgroundColor(0);
+        webview.getSettings().setJavaScriptEnabled(true);
+        int status = RemoveBg.status;
+        webview.loadUrl("https://privacy-policy.example/home");
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,310 @@
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
+import com.onesignal.j3_2;
+
+import base.BaseActivity;
+
+import ads.AdHelper;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.adapter.BackgroundAdapter;
+
+import listener.AdjustClickListener;
+import listener.BackgroundClickListener;
+import app.listener.BackgroundToggleListener;
+import app.listener.BlurSeekBarListener;
+import listener.CloseClickListener;
+import listener.EraserClickListener;
+import app.listener.HueSeekBarListener;
+import app.listener.PostRemoveBgRunnable;
+import listener.SaveClickListener;
+
+import callback.FilterListener;
+import callback.ShadowTouchListener;
+
+import utils.FileSaver;
+import utils.ImageUtils;
+
+public class RemoveBgActivity extends BaseActivity implements FilterListener {
+    public static Bitmap originalBitmap;
+    public static Bitmap sharedResultBitmap;
+    public static int bgMode = 1;
+    public Bitmap currentBitmap;
+    public int availableHeight;
+    public SeekBar blurSeekBar;
+    public ImageView bgImageView;
+    public TextView blurLabel;
+    public ImageView coverView;
+    public SeekBar colorSeekBar;
+    public TextView colorLabel;
+    public int screenWidth;
+    public ImageView backgroundView;
+    public String openFrom;
+    public boolean isActive = true;
+    public Bitmap initialBitmap;
+    public ArrayList<String> bgNames = new ArrayList<>();
+    public RemoveBgActivity bgActivity;
+    public BackgroundAdapter styleAdapter;
+    public ImageView saveView;
+    public ImageView setView;
+    public ImageView squareView;
+    public RecyclerView styleRecycler;
+    public RelativeLayout contentRootView;
+    public Bitmap selectedBgBitmap;
+    public ImageView shadowView;
+    public TextView bgLabel;
+    public TextView setLabel;
+    public int sourceType = 2;
+    public int bgCount = 124;
+
+
+    public final void revealView(View viewReveal){
+        int cx = viewReveal.getMeasuredWidth() / 2;
+        int cy = viewReveal.getMeasuredHeight() / 2;
+        int finalRadius = Math.max(viewReveal.getWidth(), viewReveal.getHeight()) / 2;
+        Animator anim = ViewAnimationUtils.createCircularReveal(viewReveal, cx, cy, 0f, finalRadius);
+        viewReveal.setVisibility(View.VISIBLE);
+        anim.start();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 == -1 && i == 1024) {
+            Bitmap bitmap = sharedResultBitmap;
+            if (bitmap != null) {
+                this.currentBitmap = bitmap;
+                this.shadowView.setImageBitmap(bitmap);
+            }
+        } else if (i2 == -1) {
+            try {
+                Bitmap decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(intent.getData()));
+                this.coverView.setImageBitmap(decodeStream);
+                this.coverView.setVisibility(View.VISIBLE);
+                this.backgroundView.setVisibility(View.GONE);
+                this.contentRootView.setLayoutParams(new LinearLayout.LayoutParams(this.squareView.getWidth(), this.squareView.getHeight()));
+                this.sourceType = 1;
+                this.saveView.setRotation(0.0f);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LOW_PROFILE);
+        setContentView(R.layout.activity_remove_bg);
+        AdHelper.getInstance().init(this);
+
+        if (Build.VERSION.SDK_INT >= 28) {
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+        }
+
+        this.openFrom = getIntent().getStringExtra("openFrom");
+        Bitmap bitmap = j3_2.r;
+        if (bitmap != null) {
+            originalBitmap = bitmap;
+        }
+        this.bgActivity = this;
+        Bitmap bitmap2 = originalBitmap;
+        this.initialBitmap = bitmap2;
+        this.currentBitmap = bitmap2;
+        this.shadowView = (ImageView) findViewById(R.id.ivShadow);
+        this.contentRootView = (RelativeLayout) findViewById(R.id.mContentRootView);
+
+
+        this.coverView = (ImageView) findViewById(R.id.ivCover);
+        ImageView gone = (ImageView) findViewById(R.id.ivGone);
+        this.bgImageView = (ImageView) findViewById(R.id.imgBg);
+        this.squareView = (ImageView) findViewById(R.id.ivSquare);
+        this.backgroundView = (ImageView) findViewById(R.id.ivBackground);
+        this.setView = (ImageView) findViewById(R.id.ivSet);
+        this.bgLabel = (TextView) findViewById(R.id.tvBg);
+        this.setLabel = (TextView) findViewById(R.id.tvSet);
+        this.saveView = (ImageView) findViewById(R.id.ivSave);
+        this.blurLabel = (TextView) findViewById(R.id.tvBlur);
+        this.colorLabel = (TextView) findViewById(R.id.tvColor);
+        this.styleRecycler = (RecyclerView) findViewById(R.id.recyclerViewStyle);
+
+
+        this.shadowView.setOnTouchListener(new ShadowTouchListener());
+
+        if (this.openFrom.equalsIgnoreCase("openBg")) {
+            new Handler().postDelayed(new PostRemoveBgRunnable(this), 1);
+
+        } else if (this.openFrom.equalsIgnoreCase("openEraser")) {
+            Bitmap bitmap3 = j3_2.s;
+            if (bitmap3 != null) {
+                this.currentBitmap = bitmap3;
+            }
+            this.shadowView.setAdjustViewBounds(true);
+            this.shadowView.setImageBitmap(this.currentBitmap);
+        }
+        findViewById(R.id.llBg).setOnClickListener(new BackgroundClickListener(this, 0));
+        findViewById(R.id.llAdjust).setOnClickListener(new AdjustClickListener(this));
+        findViewById(R.id.llEraser).setOnClickListener(new EraserClickListener(this));
+        if (this.sourceType == 2) {
+            this.saveView.setRotation(90.0f);
+        }
+        findViewById(R.id.ivSave).setOnClickListener(new SaveClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
+        for (int i = 1; i <= this.bgCount; i++) {
+            this.bgNames.add("bg_" + i);
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        this.styleRecycler.setLayoutManager(linearLayoutManager);
+        this.styleRecycler.setHasFixedSize(true);
+
+        this.styleAdapter = new BackgroundAdapter(this);
+        this.styleAdapter.listener = this;
+        this.styleRecycler.setAdapter(this.styleAdapter);
+
+        BackgroundAdapter adapter = this.styleAdapter;
+        ArrayList<String> arrayList = bgNames;
+        adapter.items.clear();
+        adapter.items.addAll(arrayList);
+        adapter.refresh();
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int i2 = displayMetrics.heightPixels;
+        this.screenWidth = displayMetrics.widthPixels;
+        this.availableHeight = i2 - ImageUtils.dpToPx(this, 120.0f);
+        bgMode = 1;
+
+        this.backgroundView.setImageBitmap(ImageUtils.decodeScaled(this, R.drawable.tbg2, this.screenWidth, this.availableHeight));
+
+
+        findViewById(R.id.ivBg).setOnClickListener(new BackgroundToggleListener(this));
+        this.blurSeekBar = (SeekBar) findViewById(R.id.sbBlur);
+        this.colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
+        this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+        this.colorLabel.setText(String.valueOf(100));
+        this.colorSeekBar.setOnSeekBarChangeListener(new HueSeekBarListener(this));
+    }
+
+    @Override
+    public final void onBackgroundSelected(int position) {
+        Context context = this.bgActivity;
+        Bitmap bitmap = null;
+        String str = "bg/" + this.styleAdapter.items.get(position) + ".webp";
+        try {
+            bitmap = BitmapFactory.decodeStream(context.getAssets().open(str));
+        } catch (IOException e) {
+            Log.e("", "");
+        }
+        this.selectedBgBitmap = bitmap;
+        this.coverView.setImageBitmap(this.selectedBgBitmap);
+        this.coverView.setVisibility(View.VISIBLE);
+        this.backgroundView.setVisibility(View.GONE);
+        this.sourceType = 1;
+        this.saveView.setRotation(0.0f);
+        this.contentRootView.setLayoutParams(new LinearLayout.LayoutParams(this.squareView.getWidth(), this.squareView.getHeight()));
+    }
+
+    public final class SaveImageTask extends AsyncTask<Void, Integer, String> {
+
+        @Override
+        public final void onPreExecute() {
+            findViewById(R.id.iView).setVisibility(View.VISIBLE);
+        }
+
+
+        @Override
+        public final String doInBackground(Void... voids) {
+            String absolutePath;
+            try {
+                absolutePath = FileSaver.save(RemoveBgActivity.this, RemoveBgActivity.this.currentBitmap, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
+            } catch (IOException e) {
+                e.printStackTrace();
+                absolutePath = null;
+            }
+            return absolutePath;
+        }
+
+        @Override
+        public final void onPostExecute(String str) {
+            findViewById(R.id.iView).setVisibility(View.GONE);
+            if (str == null) {
+                Toast.makeText(getApplicationContext(), R.string.Something_went_wrong, Toast.LENGTH_LONG).show();
+                return;
+            }
+            Intent intent = new Intent(RemoveBgActivity.this, ShareActivity.class);
+            intent.putExtra("path", str);
+            startActivity(intent);
+        }
+    }
+
+    public final class CaptureTask extends AsyncTask<String, Integer, Bitmap> {
+        @Override
+        public final void onPreExecute() {
+            findViewById(R.id.iView).setVisibility(View.VISIBLE);
+            super.onPreExecute();
+        }
+
+
+        @Override
+        public final Bitmap doInBackground(String... params) {
+            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(true);
+            RelativeLayout rl = contentRootView;
+            Bitmap bitmap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            rl.draw(canvas);
+            Bitmap myBitmap = Bitmap.createScaledBitmap(bitmap, originalBitmap.getHeight(), originalBitmap.getHeight(), true);
+            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(false);
+            return myBitmap;
+        }
+
+        @Override
+        public final void onPostExecute(Bitmap myBitmap) {
+            super.onPostExecute(myBitmap);
+            findViewById(R.id.iView).setVisibility(View.GONE);
+            if (myBitmap != null) {
+                j3_2.r = myBitmap;
+            }
+            Intent intent = new Intent(RemoveBgActivity.this, PhotoEditorActivity.class);
+            intent.putExtra("MESSAGE", "done");
+            setResult(Activity.RESULT_OK, intent);
+            startActivity(intent);
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
+
+import android.view.animation.Animation;
+
+/**
+ * Every callback is empty, so attaching it in slideUp changes nothing.
+ */
+public final class SlideUpAnimationListener implements Animation.AnimationListener {
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

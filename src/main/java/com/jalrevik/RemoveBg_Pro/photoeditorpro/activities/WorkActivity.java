@@ -1,0 +1,114 @@
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
+
+import ads.AdHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.adapter.WorkGalleryAdapter;
+
+import callback.ItemClickListener;
+
+import app.listener.CameraPermissionActivity;
+
+public class WorkActivity extends CameraPermissionActivity {
+    public WorkGalleryAdapter worksAdapter = null;
+    public ArrayList<File> works;
+    public RecyclerView worksView;
+
+
+    public final ArrayList<File> loadWorks() {
+        ArrayList<File> files = new ArrayList<>();
+        File file = new File(Environment.getExternalStorageDirectory().toString() + getString(R.string.seFolder));
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (File file2 : listFiles) {
+                if (Uri.fromFile(file2).toString().endsWith(".png") || Uri.fromFile(file2).toString().endsWith(".jpg") || Uri.fromFile(file2).toString().endsWith(".jpeg")) {
+                    files.add(file2);
+                }
+            }
+        }
+        Collections.sort(files, new FileDateComparator());
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        return files;
+    }
+
+    public final void updateEmptyState() {
+        if (works.size() > 0) {
+            worksView.setVisibility(View.VISIBLE);
+            findViewById(R.id.relDataNotFound).setVisibility(View.GONE);
+            return;
+        }
+        worksView.setVisibility(View.GONE);
+        findViewById(R.id.relDataNotFound).setVisibility(View.VISIBLE);
+    }
+
+    public final void setupAdapter() {
+        worksAdapter = new WorkGalleryAdapter(this, works, new ItemClickListener() {
+
+        });
+        worksView.setAdapter(worksAdapter);
+        updateEmptyState();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 1 && i2 == -1) {
+            works = loadWorks();
+            setupAdapter();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Only continue when running under the expected package name
+        if (expectedPackage.equals(getPackageName())) {
+            super.onCreate(bundle);
+            setContentView(R.layout.activity_works);
+            if (Build.VERSION.SDK_INT >= 28) {
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
+            }
+            AdHelper.getInstance().init(this);
+            findViewById(R.id.image_view_exit).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+            findViewById(R.id.relDataNotFound).setVisibility(View.GONE);
+            worksView = (RecyclerView) findViewById(R.id.rvWorks);
+            worksView.setLayoutManager(new GridLayoutManager(this, 3));
+            works = loadWorks();
+            setupAdapter();
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        ArrayList<File> galleryImagesList = loadWorks();
+        if (works.size() != galleryImagesList.size()) {
+            works = galleryImagesList;
+            worksAdapter.refresh();
+            updateEmptyState();
+        }
+        super.onResume();
+    }
+}

@@ -1,0 +1,53 @@
+package coroutine.context;
+
+import androidx.lifecycle.a0_2;
+
+import checks.Checks;
+
+import functions.Function2;
+
+/**
+ * Base class for a context element with a fixed key.
+ */
+public abstract class ContextElement implements CoroutineContext.Element {
+    private final CoroutineContext.ElementKey<?> key;
+
+    public ContextElement(CoroutineContext.ElementKey<?> key) {
+        Checks.checkNotNullParameter(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Checks.checkNotNullParameter(operation, "operation");
+        // A single element folds by applying the operation exactly once, to itself.
+        return operation.invoke(initial, this);
+    }
+
+    public CoroutineContext plus(CoroutineContext context) {
+        Checks.checkNotNullParameter(context, "context");
+        // Adding the empty context returns this unchanged. Otherwise the given context is folded
+        // starting from this element.
+        return (context == EmptyContext.instance)
+                ? this
+                : context.fold(this, a0_2.r);
+    }
+
+    @Override
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.ElementKey<E> key2) {
+        // Gives this element only when key2 equals its key, and null otherwise.
+        return CoroutineContext.Element.ElementHelpers.getIfKeyMatches(this, key2);
+    }
+
+    @Override
+    public CoroutineContext.ElementKey<?> getKey() {
+        return this.key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineContext.ElementKey<?> key) {
+        // Removing this element's own key leaves the empty context. Any other key leaves this
+        // element unchanged.
+        return CoroutineContext.Element.ElementHelpers.removeIfKeyMatches(this, key);
+    }
+}

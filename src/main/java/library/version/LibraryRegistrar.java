@@ -1,0 +1,85 @@
+package library.version;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+import java.util.Set;
+
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+import components.Qualified;
+import components.RestrictedComponentContainer;
+
+import coroutines.ExceptionHandler;
+
+/**
+ * Builds a RegisteredComponents from every AbstractLibraryVersion in the container plus one shared
+ * RegistrarSingleton.
+ */
+public final class LibraryRegistrar implements ComponentFactory {
+    public static final LibraryRegistrar instance = new LibraryRegistrar();
+
+    @Override
+    public Object create(ComponentContainer container) {
+        Qualified qualified = Qualified.unqualified(AbstractLibraryVersion.class);
+        // The container must be a RestrictedComponentContainer, or the cast throws
+        // ClassCastException.
+        Set set = ((RestrictedComponentContainer) container).setOf(qualified);
+        // Lazily creates the shared singleton with double-checked locking.
+        RegistrarSingleton singleton = RegistrarSingleton.instance;
+        if (singleton == null) {
+            synchronized (RegistrarSingleton.class) {
+                // Reads again under the lock so that threads racing past the first null check
+                // create only one instance.
+                singleton = RegistrarSingleton.instance;
+                if (singleton == null) {
+                    singleton = new RegistrarSingleton();
+                    RegistrarSingleton.instance = singleton;
+                }
+            }
+        }
+        return new RegisteredComponents(set, singleton);
+    }
+
+    // Returns the available exception handler services.
+    public static Iterator loadServices() {
+        // Always yields exactly one handler. A failure while building it surfaces as
+        // ServiceConfigurationError with the original cause.
+        try {
+            return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+        } catch (Throwable throwable) {
+            throw new ServiceConfigurationError(throwable.getMessage(), throwable);
+        }
+    }
+
+    /**
+     * Maps 1 to 7 onto names; for example, 4 gives "WARN". Any other value throws
+     * NullPointerException through throw null.
+     */
+    public static String logLevelName(int v) {
+        if(v == 1) {
+            return "NONE";
+        }
+        if(v == 2) {
+            return "FATAL";
+        }
+        if(v == 3) {
+            return "ERROR";
+        }
+        if(v == 4) {
+            return "WARN";
+        }
+        if(v == 5) {
+            return "INFO";
+        }
+        if(v == 6) {
+            return "DEBUG";
+        }
+        if(v == 7) {
+            return "VERBOSE";
+        }
+        throw null;
+    }
+}
