@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorCallback;
-import app.ads.AdHelper;
+import ads.AdHelper;
 
 /**
  * Each click asks the single AdHelper instance to show an ad. It passes a new PhotoEditorCallback

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.k1_2;
 
-import adcontrol.AdHelper;
+import ads.AdHelper;
 import adcontrol.AdsInitListener;
 
 import appads.MobileAdsInitListener;

@@ -1,0 +1,19 @@
+package app.listener;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base screen: the app's own package name that the screens check, and the permission result hook. */
+public class CameraPermissionActivity extends AppCompatActivity {
+    public final String expectedPackage = "com.jalrevik.RemoveBg_Pro.photoeditorpro";
+    public final String expectedPackageName = expectedPackage;
+    public final String authority = expectedPackage;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        onCameraPermissionResult(grantResults.length > 0 && grantResults[0] == 0);
+    }
+
+    public void onCameraPermissionResult(boolean granted) {
+    }
+}
