@@ -14,7 +14,7 @@ unpack() { # $1 = aar list file, $2 = classes dir
     d=$T/aar/$(basename "$aar" .aar)
     [ -d "$d" ] && continue
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
     echo "$d" >> $T/aar/$3
   done
 }
@@ -37,6 +37,7 @@ while IFS= read -r d; do
 done < $T/aar/main.list
 PKGS+=(com.appsflyer com.karumi.dexter)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+echo "$EXTRA" > $T/aar/extra.txt; printf '%s\n' "${RES[@]}" > $T/aar/res.txt
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
   -S src/main/res "${RES[@]}" -A src/main/assets \
   --custom-package "$PKG" --extra-packages "$EXTRA" \
