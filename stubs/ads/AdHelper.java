@@ -29,6 +29,15 @@ public class AdHelper {
         callback.onRefresh();
     }
 
+    /** An interstitial ad (e = show, c = set its full-screen callback); none ever loads, so holders keep null. */
+    public static class InterstitialAd {
+        public void e(Activity activity) {
+        }
+
+        public void c(ResultCallback callback) {
+        }
+    }
+
     public interface ResultCallback {
         default void onComplete() {
         }

@@ -74,7 +74,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
         FontUtils.applyFont(context, current.fonName, fonts.get(position));
 
         // Update the background based on selection
-        current.wrapperLayout.setBackground(e0.a_2.c_2.b(context, selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view));
+        current.wrapperLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view));
     }
 
     /**
@@ -136,15 +136,15 @@ public final class FontAdapter extends RecyclerView.Adapter  {
         @Override
         public void onClick(View view) {
             // Stored before the listener check, so the highlight moves even with no listener.
-            selectedPosition = q();  // Update selected position
+            selectedPosition = getAdapterPosition();  // Update selected position
             if (listener != null) {
                 // Apply the selected font to the text editor preview and store it in the style
                 TextEditorFragment fragment = (TextEditorFragment) listener;
                 // The listener must be a TextEditorFragment, or the cast throws. The font is read
                 // from FontUtils.getFonts() by position, not from this adapter's list, so both
                 // lists must be in the same order.
-                FontUtils.applyFont(fragment.j0(), fragment.previewText, FontUtils.getFonts().get(selectedPosition));
-                fragment.textStyle.fontName = FontUtils.getFonts().get(selectedPosition);
+                FontUtils.applyFont(fragment.requireContext(), fragment.previewText, FontUtils.getFonts().get(selectedPosition));
+                fragment.textStyle.fontFile = FontUtils.getFonts().get(selectedPosition);
                 // The style keeps both the name and the index, so either can restore the choice.
                 fragment.textStyle.fontIndex = selectedPosition;
             }

@@ -20,8 +20,8 @@ import com.karumi.dexter.Dexter;
 import java.util.ArrayList;
 
 import app.listener.InterstitialCallback;
-import app.listener.PermissionErrorListenerApi33;
-import app.listener.PermissionErrorListenerLegacy;
+import app.listener.MainPermissionErrorListener;
+import app.listener.MessagingTaskListener;
 import app.listener.PermissionListenerApi33;
 import app.listener.PermissionListenerLegacy;
 
@@ -124,7 +124,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Update selected index and run the chosen item's action in MainActivity
-                    selectedIndex = r();
+                    selectedIndex = getAdapterPosition();
                     int action = items.get(selectedIndex).action;
                     // The listener must be a MainActivity; anything else throws ClassCastException
                     // on the first tap.
@@ -145,11 +145,11 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                                 // From API 33 on, the newer permission set and its listeners are
                                 // used; older versions use the legacy set.
                                 Dexter.withContext(activity).withPermissions(MainActivity.PERMISSIONS_API_33)
-                                        .withListener(new PermissionListenerApi33(activity)).withErrorListener(new PermissionErrorListenerApi33(activity))
+                                        .withListener(new PermissionListenerApi33(activity)).withErrorListener(new MainPermissionErrorListener(activity))
                                         .onSameThread().check();
                             } else {
                                 Dexter.withContext(activity).withPermissions(MainActivity.PERMISSIONS_LEGACY)
-                                        .withListener(new PermissionListenerLegacy(activity)).withErrorListener(new PermissionErrorListenerLegacy(activity))
+                                        .withListener(new PermissionListenerLegacy(activity)).withErrorListener(new MessagingTaskListener(activity))
                                         .onSameThread().check();
                             }
                             break;

@@ -13,7 +13,7 @@ import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 
 import java.util.List;
 
-import app.text.TextStyle;
+import editorcore.TextStyle;
 import app.texteditor.TextEditorFragment;
 
 /**
@@ -74,7 +74,7 @@ public final class ShadowAdapter extends RecyclerView.Adapter {
         current.sampleText.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);
 
         // Update the background based on selection
-        current.wrapperLayout.setBackground(e0.a_2.c_2.b(context, selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view));
+        current.wrapperLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class ShadowAdapter extends RecyclerView.Adapter {
                 // The listener must be a TextEditorFragment. The shadow comes from
                 // TextStyle.getShadows(), not this adapter's list, so both must list shadows in
                 // the same order.
-                TextStyle.Shadow shadow = TextStyle.getShadows().get(q());
+                TextStyle.Shadow shadow = TextStyle.getShadows().get(getAdapterPosition());
                 fragment.previewText.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);
                 // Forces the preview to redraw with the new shadow.
                 fragment.previewText.invalidate();
@@ -149,7 +149,7 @@ public final class ShadowAdapter extends RecyclerView.Adapter {
             }
             // Set after the listener block; the highlight moves whether or not a listener is
             // present.
-            selectedPosition = q();  // Update the selected position
+            selectedPosition = getAdapterPosition();  // Update the selected position
             notifyDataSetChanged();  // Refresh RecyclerView to reflect the changes
         }
 

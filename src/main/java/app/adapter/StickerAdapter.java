@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 
@@ -80,10 +82,10 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             // The asset is decoded on the binding thread, and Glide gets the decoded bitmap rather
             // than the path.
             Glide.with(context)
-                    .i()
-                    .x(bitmap)
-                    .a(e3.h_2.q(o2.l_2.a))
-                    .w(stickerView);
+                    .asBitmap()
+                    .load(bitmap)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .into(stickerView);
         }
 
         @Override
@@ -92,7 +94,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             Bitmap bitmap = null;
             try {
                 // Decoded again on tap instead of reusing the bitmap from binding.
-                InputStream ims = context.getAssets().open(stickers.get(q()));
+                InputStream ims = context.getAssets().open(stickers.get(getAdapterPosition()));
                 bitmap = BitmapFactory.decodeStream(ims);
                 ims.close();
             }
@@ -102,10 +104,10 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
             // The listener must be a PhotoEditorActivity, or the cast throws.
             PhotoEditorActivity activity = (PhotoEditorActivity) listener;
-            activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
-            // The picker is hidden and the tools shown again, so each opening adds one sticker.
+            activity.photoEditorView.addSticker(new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
+            // The picker is hidden and the add button shown, so each opening adds one sticker.
             activity.stickerLayout.setVisibility(View.GONE);
-            activity.toolsLayout.setVisibility(View.VISIBLE);
+            activity.addStickerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -22,7 +22,7 @@ public final class TabLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean p() {
+    public boolean canScrollHorizontally() {
         return tabLayout.scrollEnabled; // Delegates to the flag kept by the tab layout
     }
 }

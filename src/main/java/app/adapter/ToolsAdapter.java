@@ -139,10 +139,10 @@ public final class ToolsAdapter extends RecyclerView.Adapter {
             // The old index is kept so only the two affected rows are redrawn instead of the whole
             // list; tapping the selected tool again notifies the same row twice.
             int previous = selectedIndex;
-            selectedIndex = q();
+            selectedIndex = getAdapterPosition();
             notifyItemChanged(previous); // Notify adapter of previous selection change
             notifyItemChanged(selectedIndex); // Notify adapter of current selection change
-            listener.onToolSelected(q()); // Call the listener with the selected tool index
+            listener.onToolSelected(getAdapterPosition()); // Call the listener with the selected tool index
         }
     }
 }

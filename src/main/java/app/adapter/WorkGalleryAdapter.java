@@ -62,12 +62,17 @@ public final class WorkGalleryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each file is handed to Glide as a file Uri and loaded into the holder's image view,
         // using the context given to the constructor rather than the parent's.
-        Glide.with(context).i().x(Uri.fromFile(files.get(position))).w(((WorkViewHolder) holder).imageView);
+        Glide.with(context).asBitmap().load(Uri.fromFile(files.get(position))).into(((WorkViewHolder) holder).imageView);
     }
 
     @Override
     public final int getItemCount() {
         return files.size();
+    }
+
+    /** Redraws the list after the caller has changed it in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -95,7 +100,7 @@ public final class WorkGalleryAdapter extends RecyclerView.Adapter {
             // With no listener a tap does nothing; otherwise the listener gets the file's absolute
             // path, not a Uri.
             if (listener != null) {
-                listener.onItemWorkSelected(files.get(q()).getAbsolutePath());
+                listener.onItemWorkSelected(files.get(getAdapterPosition()).getAbsolutePath());
             }
         }
     }

@@ -2,15 +2,17 @@ package app.listener;
 
 import android.content.IntentSender;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.MainActivity;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.RemoveBgActivity;
 
 import ads.AdHelper;
 
 public final class AppUpdateCallback implements p8.c_2, AdHelper.ResultCallback {
-    public final g.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public AppUpdateCallback(g.e_2 activity) {
+    public AppUpdateCallback(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.EraserBgActivity;
 
-import eraser.EraserView;
+import app.eraser.EraserView;
 
 public final class EraserThresholdSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EraserBgActivity activity;

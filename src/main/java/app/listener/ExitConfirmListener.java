@@ -21,8 +21,8 @@ public final class ExitConfirmListener implements View.OnClickListener {
         // The dialog is dismissed before the activity finishes, so it is not left attached to a
         // finishing window.
         dialog.dismiss();
-        // selectedIndex is reset to 0 before finishing.
-        activity.selectedIndex = 0;
+        // mode is reset to NONE before finishing.
+        activity.mode = 0;
         activity.finish();
         activity.finish();
     }

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.FilterActivity;
 
+import imagefilter.FilterPipeline;
+import imagefilter.OpacityFilter;
+
 public final class FilterTouchListener implements View.OnTouchListener {
     public final FilterActivity activity;
 
@@ -22,16 +25,16 @@ public final class FilterTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action == 1) {
                 // Released: restore the chosen filter intensity.
-                activity.filter = new ya.d_2(activity.filterIntensity);
-                activity.filterProcessor = new ya.a_2(activity);
+                activity.opacityFilter = new OpacityFilter(activity.opacity);
+                activity.filterPipeline = new FilterPipeline(activity);
                 activity.applyFilter();
                 // Returning false on release lets the view's own handling still see the up event.
                 handled = false;
             }
         } else {
             // Pressed: show the image with zero filter intensity.
-            activity.filter = new ya.d_2(0.0F);
-            activity.filterProcessor = new ya.a_2(activity);
+            activity.opacityFilter = new OpacityFilter(0.0F);
+            activity.filterPipeline = new FilterPipeline(activity);
             activity.applyFilter();
         }
         return handled;

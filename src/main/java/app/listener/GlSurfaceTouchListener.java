@@ -21,10 +21,10 @@ public final class GlSurfaceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                activity.stickerView.getGLSurfaceView().setAlpha(0.0f);
+                activity.photoEditorView.getGLSurfaceView().setAlpha(0.0f);
                 break;
             case MotionEvent.ACTION_UP:
-                activity.stickerView.getGLSurfaceView().setAlpha(1.0f);
+                activity.photoEditorView.getGLSurfaceView().setAlpha(1.0f);
                 return false;
         }
         return true;

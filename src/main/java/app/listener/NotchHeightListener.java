@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import app.keyboard.KeyboardHeightProvider;
+import keyboard.KeyboardHeightProvider;
 import app.texteditor.BottomMarginRunnable;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 
@@ -26,11 +26,11 @@ public final class NotchHeightListener implements KeyboardHeightProvider.HeightL
             editor.apply();
         } else {
             /*When keyboard open*/
-            if (activity.textEditor != null) {
+            if (activity.textFragment != null) {
                 // With the keyboard open, the bottom margin is the stored notch height plus the
                 // keyboard height. Notch defaults to -1 if never stored, so a height of 800 gives
                 // 799. Skipped when textEditor is null.
-                new Handler().post(new BottomMarginRunnable(activity.textEditor, getHeightOfNotch() + heightOfKeyboard));
+                new Handler().post(new BottomMarginRunnable(activity.textFragment, getHeightOfNotch() + heightOfKeyboard));
                 SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).edit();
                 editor.putInt("height_of_keyboard", getHeightOfNotch() + heightOfKeyboard);
                 editor.apply();

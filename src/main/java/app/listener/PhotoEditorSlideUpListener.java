@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 
 /**
- * Hides the panel container first, then passes panelView to slideUp.
+ * Hides the add button first, then slides the sticker panel up.
  */
 public final class PhotoEditorSlideUpListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class PhotoEditorSlideUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.panelContainer.setVisibility(View.GONE);
-        activity.slideUp(activity.panelView);
+        activity.addStickerView.setVisibility(View.GONE);
+        activity.slideUp(activity.stickerLayout);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 
 /**
- * Clears the sticker being handled before hiding the sticker panel.
+ * Clears the sticker being handled before opening the text editor for a new text.
  */
 public final class StickerDeselectListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class StickerDeselectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.stickerView.setHandlingSticker(null);
-        activity.hideStickerPanel();
+        activity.photoEditorView.setHandlingSticker(null);
+        activity.showTextEditor();
     }
 }

@@ -19,7 +19,7 @@ public final class StickerOpacityListener implements SeekBar.OnSeekBarChangeList
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Sticker sticker = activity.stickerView.getCurrentSticker();
+        Sticker sticker = activity.photoEditorView.getCurrentSticker();
         if (sticker != null) {
             sticker.setOpacity(progress);
         }

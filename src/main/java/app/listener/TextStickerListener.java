@@ -3,13 +3,12 @@ package app.listener;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor.PhotoEditorView;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
 
-import editor.TextSticker;
-import editor.TextStyle;
-import sticker.Sticker;
-import sticker.StickerView;
+import editorcore.TextSticker;
+import editorcore.TextStyle;
+import app.sticker.Sticker;
 import app.texteditor.TextEditorFragment;
 
-public final class TextStickerListener implements StickerView.OnStickerSelectedListener {
+public final class TextStickerListener implements PhotoEditorView.OnStickerSelectedListener {
     public final PhotoEditorActivity activity;
 
     public TextStickerListener(PhotoEditorActivity activity) {
@@ -30,15 +29,15 @@ public final class TextStickerListener implements StickerView.OnStickerSelectedL
             TextEditorFragment textFragment = new TextEditorFragment();
             // The editor starts from the sticker's current style.
             textFragment.textStyle = textStyle;
-            textFragment.B0(owner.C(), "TextFragment");
-            owner.textEditorFragment = textFragment;
+            textFragment.show(owner.getSupportFragmentManager(), "TextFragment");
+            owner.textFragment = textFragment;
             PhotoEditorActivity owner1 = activity;
             TextEditorFragment.TextEditCallback textListener = new TextEditorFragment.TextEditCallback() {
                 @Override
                 public void onCancel() {
                     // Show the sticker again that was hidden while editing.
                     PhotoEditorView editorView = activity.photoEditorView;
-                    Sticker current = editorView.handlingSticker;
+                    Sticker current = editorView.getLastHandlingSticker();
                     if (current != null && !current.visible) {
                         current.visible = true;
                         editorView.invalidate();
@@ -56,7 +55,7 @@ public final class TextStickerListener implements StickerView.OnStickerSelectedL
             };
             // The callback is attached to the fragment stored on the activity, after the fragment
             // has been shown.
-            owner1.textEditorFragment.callback = textListener;
+            owner1.textFragment.callback = textListener;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class BackgroundColorListener implements ColorAdapter.ColorClickLis
         // alpha 0 makes the chosen color invisible.
         gradientDrawable.setColor(Color.argb(this.editor.textStyle.backgroundAlpha, red, green,
                 blue));
-        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(this.editor.j0(), this.editor.textStyle.cornerRadius));
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(this.editor.requireContext(), this.editor.textStyle.cornerRadius));
         this.editor.previewText.setBackground(gradientDrawable);
     }
 }

@@ -30,18 +30,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.adapter.FontAdapter;
 import app.adapter.ShadowAdapter;
-import app.font.ThrowableFormatter;
-import app.model.TextStyle;
+import app.font.FontUtils;
+import editorcore.TextStyle;
 import app.util.DensityUtils;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor.EditText;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 
-import e0.a_2;
-
-import o0.k0_2;
-import o0.p_2;
-import o0.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 
@@ -101,8 +100,8 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     public TextView heightLabel;
 
     @Override
-    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.u0.getWindow().getDecorView().setSystemUiVisibility(
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        getDialog().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LOW_PROFILE |
                         View.SYSTEM_UI_FLAG_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -111,21 +110,21 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public final void X() {
-        this.T = true;
-        y_2.i_2.u(this.u0.getWindow().getDecorView(), new p_2() {
+    public final void onResume() {
+        super.onResume();
+        ViewCompat.setOnApplyWindowInsetsListener(getDialog().getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
-            public final k0_2 a(View view, k0_2 st) {
-                return y_2.k(TextEditorFragment.this.u0.getWindow().getDecorView(), st
-                        .g(st.d(), 0, st.e(), st.c()));
+            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat st) {
+                return ViewCompat.onApplyWindowInsets(TextEditorFragment.this.getDialog().getWindow().getDecorView(), st
+                        .replaceSystemWindowInsets(st.getSystemWindowInsetLeft(), 0, st.getSystemWindowInsetRight(), st.getSystemWindowInsetBottom()));
             }
         });
     }
 
     @Override
-    public final void Z() {
-        super.Z();
-        Dialog dialog = this.u0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT for both sizes, so the window fills the screen. The window
             // background becomes a fully transparent ColorDrawable.
@@ -135,7 +134,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public final void b0(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Defaults are used only when no style was supplied. Alpha values of 255 are opaque, and
         // the opacity bars show 255 minus them, so they start at 0. verticalPadding is left at
         // whatever TextStyle starts with.
@@ -155,7 +154,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         // layoutInDisplayCutoutMode exists only from API 28. 1 is the short-edges mode, which lets
         // the window extend into the cutout.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.u0.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+            getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
         }
         this.editText = (EditText) view.findViewById(R.id.add_text_edit_text);
         this.keyboardButton = (ImageView) view.findViewById(R.id.image_view_keyboard);
@@ -188,18 +187,18 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         this.settingsScrollView = (ScrollView) view.findViewById(R.id.svSet);
         this.colorRecycler = (RecyclerView) view.findViewById(R.id.rvColor);
 
-        colorRecycler.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.HORIZONTAL, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Taps in this list change only the text color. Background colors use the second list
         // below.
         TextColorListener listener = new TextColorListener(TextEditorFragment.this);
 
-        ColorAdapter adapter = new ColorAdapter(w(), true, listener);
+        ColorAdapter adapter = new ColorAdapter(getContext(), true, listener);
         colorRecycler.setAdapter(adapter);
         this.backgroundRecycler = (RecyclerView) view.findViewById(R.id.rvBg);
 
-        backgroundRecycler.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.HORIZONTAL, false));
+        backgroundRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         BackgroundColorListener bgListener = new BackgroundColorListener(TextEditorFragment.this);
-        adapter = new ColorAdapter(w(), bgListener);
+        adapter = new ColorAdapter(getContext(), bgListener);
         backgroundRecycler.setAdapter(adapter);
         this.editText.setTextFragment(this);
 
@@ -221,8 +220,8 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         // value.
         widthSeekBar.setProgress(textStyle.horizontalPadding);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        this.inputMethodManager = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Focus must be requested before the keyboard is toggled so the input goes to the
         // EditText. The EditText is always 20 sp and centred; only the preview takes textSize and
         // alignment.
@@ -230,12 +229,12 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         this.editText.setTextSize(20.0f);
         this.editText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.inputMethodManager.toggleSoftInput(2, 0);
-        fontRecycler.setLayoutManager(new LinearLayoutManager(w(), RecyclerView.HORIZONTAL, false));
-        this.fontAdapter = new FontAdapter(w(), ThrowableFormatter.getFontList());
+        fontRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        this.fontAdapter = new FontAdapter(getContext(), FontUtils.getFonts());
         this.fontAdapter.listener = this;
         this.fontRecycler.setAdapter(this.fontAdapter);
-        shadowRecycler.setLayoutManager(new LinearLayoutManager(w(), RecyclerView.HORIZONTAL, false));
-        shadowAdapter = new ShadowAdapter(w(), TextStyle.getShadows());
+        shadowRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        shadowAdapter = new ShadowAdapter(getContext(), TextStyle.getShadows());
         shadowAdapter.listener = this;
         this.shadowRecycler.setAdapter(shadowAdapter);
         textOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
@@ -253,9 +252,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         radiusSeekBar.setOnSeekBarChangeListener(new RadiusSeekListener(this));
         // -1 means no keyboard height was ever stored. Only a positive height moves toolsLayout.
-        int height = j0().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
+        int height = requireContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
         if (height > 0) {
-            int keyboard = w().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
+            int keyboard = getContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
             // This is posted instead of applied directly, so the margin is set after this setup
             // has returned.
             new Handler().post(new BottomMarginRunnable(TextEditorFragment.this, keyboard));
@@ -314,7 +313,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 if (textStyle.text == null || textStyle.text.length() == 0) {
                     this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     this.callback.onCancel();
-                    y0(false, false);
+                    dismiss();
                     return;
                 }
                 // These are the sizes from previewText's last measure pass. They are 0 if the
@@ -323,7 +322,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 this.textStyle.measuredHeight = this.previewText.getMeasuredHeight();
                 this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 this.callback.onSave(textStyle);
-                y0(false, false);
+                dismiss();
                 return;
             case R.id.image_view_keyboard:
                 // Focusability is restored first, because requestFocus does nothing on a view that
@@ -339,9 +338,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 // reapplied to the preview either way.
                 if (this.textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_START || this.textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_END) {
                     this.textStyle.alignment = View.TEXT_ALIGNMENT_CENTER;
-                    this.alignCenterButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_center_select));
-                    this.alignLeftButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_left));
-                    this.alignRightButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_right));
+                    this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center_select));
+                    this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
+                    this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
                 }
                 this.previewText.setTextAlignment(textStyle.alignment);
 
@@ -354,9 +353,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             case R.id.imageViewAlignLeft:
                 if (this.textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_END || this.textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) {
                     this.textStyle.alignment = View.TEXT_ALIGNMENT_TEXT_START;
-                    this.alignLeftButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_left_select));
-                    this.alignCenterButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_center));
-                    this.alignRightButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_right));
+                    this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left_select));
+                    this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center));
+                    this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
                 }
                 this.previewText.setTextAlignment(this.textStyle.alignment);
 
@@ -367,9 +366,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             case R.id.imageViewAlignRight:
                 if (this.textStyle.alignment == View.TEXT_ALIGNMENT_CENTER || this.textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_START) {
                     this.textStyle.alignment = View.TEXT_ALIGNMENT_TEXT_END;
-                    this.alignLeftButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_left));
-                    this.alignCenterButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_center));
-                    this.alignRightButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_right_select));
+                    this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
+                    this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center));
+                    this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right_select));
                 }
                 this.previewText.setTextAlignment(this.textStyle.alignment);
 
@@ -398,7 +397,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             }
             if (textStyle.cornerRadius > 0) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setCornerRadius(DensityUtils.dpToPx(j0(), textStyle.cornerRadius));
+                gradientDrawable.setCornerRadius(DensityUtils.dpToPx(requireContext(), textStyle.cornerRadius));
                 gradientDrawable.setColor(Color.argb(textStyle.backgroundAlpha,
                         Color.red(textStyle.backgroundColor),
                         Color.green(textStyle.backgroundColor),
@@ -435,20 +434,20 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             previewText.getPaint().setShader(textStyle.textShader);
         }
         if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) {
-            alignCenterButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_center_select));
+            alignCenterButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center_select));
         } else if (textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_END) {
-            alignRightButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_right));
+            alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
         } else if (textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_START) {
-            alignLeftButton.setImageDrawable(a_2.c_2.b(w(), R.drawable.ic_format_align_left));
+            alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
         }
 
-        previewText.setPadding(DensityUtils.dpToPx(w(), textStyle.horizontalPadding), previewText.getPaddingTop(),
-                DensityUtils.dpToPx(w(), textStyle.horizontalPadding), previewText.getPaddingBottom());
+        previewText.setPadding(DensityUtils.dpToPx(getContext(), textStyle.horizontalPadding), previewText.getPaddingTop(),
+                DensityUtils.dpToPx(getContext(), textStyle.horizontalPadding), previewText.getPaddingBottom());
         previewText.setTextColor(textStyle.textColor);
         previewText.setTextAlignment(textStyle.alignment);
         // setTextSize(float) reads the value as sp.
         previewText.setTextSize(textStyle.textSize);
-        ThrowableFormatter.setFont(w(), previewText, textStyle.fontFile);
+        FontUtils.applyFont(getContext(), previewText, textStyle.fontFile);
         previewText.invalidate();
     }
 
@@ -463,8 +462,8 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public final void N() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**

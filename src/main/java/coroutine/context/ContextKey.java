@@ -1,8 +1,8 @@
 package coroutine.context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key of a context element type that is derived from a base key.
@@ -20,7 +20,7 @@ public abstract class ContextKey<B extends CoroutineContext.Element, E extends B
     public ContextKey(
             CoroutineContext.ElementKey<B> baseKey,
             Function1<? super CoroutineContext.Element, ? extends E> castFunction) {
-        Checks.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.castFunction = (Function1<CoroutineContext.Element, E>) (Function1) castFunction;
         // Chains collapse to the root key: if C derives from B and B derives from A, C's topKey is
         // A.
@@ -29,7 +29,7 @@ public abstract class ContextKey<B extends CoroutineContext.Element, E extends B
 
     /** Casts the given element to type E. */
     public final E castElement(CoroutineContext.Element element) {
-        Checks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Returns whatever castFunction produces. No type check is made here.
         return (E) this.castFunction.invoke(element);
     }

@@ -1,8 +1,8 @@
 package coroutine.context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context is a collection of elements looked up by key. Each Element is itself a context that
@@ -30,16 +30,16 @@ public interface CoroutineContext {
         final class ElementHelpers {
 
             public static <E extends Element> E getIfKeyMatches(Element element, ElementKey<E> key) {
-                Checks.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A key mismatch returns null rather than throwing.
-                return !Checks.areEqual(element.getKey(), key) ? null : (E) element;
+                return !Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
             public static CoroutineContext removeIfKeyMatches(Element element, ElementKey<?> key) {
-                Checks.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key leaves EmptyContext.instance. Any other key
                 // leaves the element unchanged.
-                return Checks.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
             }
         }
 

@@ -1,10 +1,11 @@
 package com.ads.control;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements e_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager appOpenManager;
 
@@ -13,16 +14,16 @@ public class AppOpenManager_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, q logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny are ignored. Only the specific ON_START event is forwarded.
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, onStart runs only when logger.g() returns true. Without a logger it
+            // With a logger, onStart runs only when logger.approveCall returns true. Without a logger it
             // always runs.
-            if (!hasLogger || logger.g()) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import aderror.AdLoadError;
 
@@ -38,7 +38,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Registration happens at construction, so currentActivity is tracked from the first
         // activity started afterwards.
         this.application.registerActivityLifecycleCallbacks(this);
-        u_2.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void fetchAd() {

@@ -4,24 +4,22 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ads.AdHelper;
 import adcontrol.AdsInitListener;
 
 import appads.MobileAdsInitListener;
 
-import appcompat.CompatDelegate;
 
-import collections.ArraySet;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import multidex.MultiDex;
-import multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -37,6 +35,7 @@ import java.util.Objects;
  */
 public class RemoveBg extends MultiDexApplication {
     public static final int defaultFlag;
+    public static int status;
     public AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
     public AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
 
@@ -131,8 +130,7 @@ public class RemoveBg extends MultiDexApplication {
         // to be kept.
         AppOpenManager appOpenManager = new AppOpenManager(this);
 
-        ArraySet<WeakReference<CompatDelegate>> mDelegates = CompatDelegate.delegates;
-        k1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         MobileAds.initialize(this, MobileAdsInitListener.instance);
     }
 

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.texteditor.TextEditorFragment;
 
-public class EditText  extends k_2
+public class EditText  extends AppCompatEditText
 {
     public TextEditorFragment editorFragment;
 
@@ -33,7 +33,7 @@ public class EditText  extends k_2
             if(textEditorCloseListener != null)
                 textEditorCloseListener.onCancel();
 
-            editorFragment.closeEditor(false,false);
+            editorFragment.dismiss();
 
         }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import ads.AdHelper;
 import app.adapter.ToolsAdapter;
-import eraser.EraserView;
+import app.eraser.EraserView;
 import app.listener.CameraPermissionActivity;
 import app.listener.EraserOffsetBarListener;
 import app.listener.EraserOffsetKnobListener;
@@ -37,9 +37,10 @@ import app.listener.EraserRadiusSeekBarListener;
 import app.listener.EraserResultCallback;
 import app.listener.EraserSetupDismissListener;
 import app.listener.EraserThresholdSeekListener;
+import app.listener.EraserToolListener;
 import app.listener.ImageUpdateRunnable;
-import utils.ImageUtils;
-import utils.OptionItem;
+import app.util.ImageUtils;
+import app.model.OptionItem;
 
 /**
  * Static fields are shared by every instance of this screen, so values left by an earlier instance
@@ -63,6 +64,7 @@ public class EraserBgActivity extends CameraPermissionActivity implements View.O
     public Bitmap maskBitmap;
     public String openFrom;
     public EraserView eraserView;
+    public ImageView imageView;
     public LinearLayout autoLayout;
     public LinearLayout eraserLayout;
     public LinearLayout lassoLayout;
@@ -197,17 +199,16 @@ public class EraserBgActivity extends CameraPermissionActivity implements View.O
                     // as many entries as EraserIcon or this loop throws.
                     for (int i = 0; i < ar.length(); i++) {
                         OptionItem optionItem = new OptionItem();
-                        optionItem.iconRes = ar.getResourceId(i, -1);
-                        optionItem.title = title[i];
+                        optionItem.icon = ar.getResourceId(i, -1);
+                        optionItem.name = title[i];
                         optionItems.add(optionItem);
                     }
 
 
                     optionsAdapter = new ToolsAdapter(this, optionItems);
                     recyclerView.setAdapter(optionsAdapter);
-                    // An empty implementation: tool taps get only the interface's default
-                    // behaviour.
-                    optionsAdapter.listener = new ToolsAdapter.OptionListener() {};
+                    // A tool tap switches the eraser's tool and panel.
+                    optionsAdapter.listener = new EraserToolListener(this);
 
 
                     findViewById(R.id.imageViewBg).setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class FilterActivity extends CameraPermissionActivity implements FilterLi
     public OpacityFilter opacityFilter;
     public boolean serviceStatus;
     public static Bitmap sharedBitmap;
-    public float opacity;
+    public float opacity = 1f;
 
     public ArrayList<String> filterNames = new ArrayList<>();
     public int filterCount = 25;

@@ -56,7 +56,7 @@ import app.listener.BitmapResultCallback;
 import app.listener.CameraPermissionActivity;
 import app.listener.CctTransportHandler;
 import app.listener.ClickDispatcher;
-import app.listener.DismissClickListener;
+import app.listener.DismissDialogListener;
 import app.listener.ExitConfirmListener;
 import app.listener.GlSurfaceTouchListener;
 import app.listener.NotchHeightListener;
@@ -65,9 +65,9 @@ import app.listener.PhotoEditorDialogListener;
 import app.listener.PhotoEditorSlideUpListener;
 import app.listener.StickerDeselectListener;
 import app.listener.StickerOpacityListener;
-import editorui.StickerPagerAdapter;
+import app.listener.StickerPagerAdapter;
 import app.listener.TextStickerListener;
-import editorui.ZoomTouchListener;
+import app.listener.ZoomTouchListener;
 
 import editoradapters.AdjustAdapter;
 import app.adapter.StickerAdapter;
@@ -75,7 +75,7 @@ import editoradapters.ToolsAdapter;
 
 import enumsupport.EnumOrdinal;
 
-import fileutils.BitmapSaver;
+import utils.FileSaver;
 
 import glview.BitmapQueryRunnable;
 import glview.FilterGLSurfaceView;
@@ -199,7 +199,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
             }
 
             @Override
-            public final void onDone(TextStyle textStyle) {
+            public final void onSave(TextStyle textStyle) {
                 PhotoEditorActivity.this.photoEditorView.addSticker(new TextSticker(getApplicationContext(), textStyle));
             }
         };
@@ -360,11 +360,11 @@ public class PhotoEditorActivity extends CameraPermissionActivity
             getWindow().setSoftInputMode(48);
         }
 
-        toolsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         toolsRecycler.setAdapter(toolsAdapter);
         toolsRecycler.setHasFixedSize(true);
 
-        adjustRecycler.setLayoutManager(new LinearLayoutManager(0));
+        adjustRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adjustRecycler.setHasFixedSize(true);
 
         AdjustAdapter adjustAdapter = new AdjustAdapter(getApplicationContext(), this);
@@ -598,6 +598,53 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
     }
 
+    /**
+     * Opens the chosen tool: its panel replaces the tool list and the save bar, and mode becomes
+     * the tool's mode. The filter tool opens the filter screen with the current image (result 900).
+     */
+    @Override
+    public void onToolSelected(int tool) {
+        mode = tool;
+        View panel;
+        switch (tool) {
+            case ToolsAdapter.ADJUST:
+                adjustAdapter.reset();
+                degreeSeekBar.setCurrentDegree(0);
+                compareView.setVisibility(View.VISIBLE);
+                panel = adjustLayout;
+                break;
+            case ToolsAdapter.TEXT:
+                photoEditorView.setLocked(false);
+                slideUp(saveTextLayout);
+                panel = textLayout;
+                showTextEditor();
+                break;
+            case ToolsAdapter.STICKER:
+                photoEditorView.setLocked(false);
+                stickerAlphaSeekBar.setVisibility(View.VISIBLE);
+                slideUp(saveStickerLayout);
+                panel = stickerLayout;
+                break;
+            default:
+                j3_2.r = photoEditorView.getCurrentBitmap();
+                startActivityForResult(new Intent(this, FilterActivity.class).putExtra("openFrom", "editor"), 900);
+                return;
+        }
+        hideSaveControl();
+        slideDown(toolsRecycler);
+        slideUp(panel);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(rootView);
+        constraintSet.connect(zoomLayout.getId(), ConstraintSet.BOTTOM, panel.getId(), ConstraintSet.TOP);
+        constraintSet.applyTo(rootView);
+    }
+
+    /** The degree bar shows the chosen adjustment's degree. */
+    @Override
+    public void onAdjustSelected(AdjustAdapter.AdjustItem item) {
+        degreeSeekBar.setCurrentDegree(item.degree);
+    }
+
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
@@ -705,7 +752,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         dialog.setContentView(R.layout.dialog_exit);
         TextView cancelView = dialog.findViewById(R.id.textViewCancel);
         TextView discardView = dialog.findViewById(R.id.textViewDiscard);
-        cancelView.setOnClickListener((DismissClickListener) (new DismissClickListener(dialog)));
+        cancelView.setOnClickListener((DismissDialogListener) (new DismissDialogListener(dialog)));
         discardView.setOnClickListener((ExitConfirmListener) (new ExitConfirmListener(this, dialog)));
         dialog.show();
     }
@@ -776,7 +823,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 currentBitmap = PhotoEditorActivity.this.photoEditorView.getCurrentBitmap();
                 // Locale.ENGLISH keeps the digits of the yyyyMMdd_HHmmss file name in ASCII
                 // whatever the device locale.
-                absolutePath = BitmapSaver.saveBitmap(PhotoEditorActivity.this, currentBitmap, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
+                absolutePath = FileSaver.save(PhotoEditorActivity.this, currentBitmap, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date())).getAbsolutePath();
                 return absolutePath;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -57,7 +57,7 @@ import callback.FilterListener;
 import callback.ShadowTouchListener;
 
 import utils.FileSaver;
-import utils.ImageUtils;
+import app.util.ImageUtils;
 
 public class RemoveBgActivity extends BaseActivity implements FilterListener {
     public static Bitmap originalBitmap;
@@ -210,7 +210,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         this.availableHeight = i2 - ImageUtils.dpToPx(this, 120.0f);
         bgMode = 1;
 
-        this.backgroundView.setImageBitmap(ImageUtils.decodeScaled(this, R.drawable.tbg2, this.screenWidth, this.availableHeight));
+        this.backgroundView.setImageBitmap(ImageUtils.loadBackground(this, R.drawable.tbg2, this.screenWidth, this.availableHeight));
 
 
         findViewById(R.id.ivBg).setOnClickListener(new BackgroundToggleListener(this));
@@ -306,5 +306,43 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             startActivity(intent);
         }
 
+    }
+
+    /**
+     * Removes the photo's background on the device: from every border pixel still opaque, the
+     * pixels of a like colour joined to it become transparent, so a background that reaches the
+     * border goes and the subject stays. The cut-out is shown in ivShadow.
+     */
+    public final class RemoveBackgroundTask extends AsyncTask<String, Integer, Bitmap> {
+        public static final int THRESHOLD = 32;
+
+        @Override
+        public final void onPreExecute() {
+            findViewById(R.id.iView).setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final Bitmap doInBackground(String... params) {
+            int w = originalBitmap.getWidth(), h = originalBitmap.getHeight();
+            int[] pixels = new int[w * h];
+            originalBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            for (int x = 0; x < w; x++) {
+                ImageUtils.clearSimilar(pixels, w, h, x, 0, THRESHOLD);
+                ImageUtils.clearSimilar(pixels, w, h, x, h - 1, THRESHOLD);
+            }
+            for (int y = 0; y < h; y++) {
+                ImageUtils.clearSimilar(pixels, w, h, 0, y, THRESHOLD);
+                ImageUtils.clearSimilar(pixels, w, h, w - 1, y, THRESHOLD);
+            }
+            return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        }
+
+        @Override
+        public final void onPostExecute(Bitmap bitmap) {
+            findViewById(R.id.iView).setVisibility(View.GONE);
+            currentBitmap = bitmap;
+            shadowView.setAdjustViewBounds(true);
+            shadowView.setImageBitmap(bitmap);
+        }
     }
 }

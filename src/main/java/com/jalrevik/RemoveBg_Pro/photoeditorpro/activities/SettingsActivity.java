@@ -18,13 +18,13 @@ import listener.ShareClickListener;
 
 import ads.AdHelper;
 
-import utils.SettingsHelper;
+import prefs.AppPreferences;
 
 public class SettingsActivity extends CameraPermissionActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public SettingsHelper helper;
+    public AppPreferences helper;
 
 
     @Override
@@ -38,7 +38,7 @@ public class SettingsActivity extends CameraPermissionActivity {
     public final void onCreate(Bundle bundle) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
-            this.helper = new SettingsHelper(this);
+            this.helper = new AppPreferences(this);
             super.onCreate(bundle);
             setContentView(R.layout.activity_settings);
             AdHelper.getInstance().init(this);

@@ -37,7 +37,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
 
         @Override
         public final void onFinish() {
-            new Thread(new c1_2(this, 2)).start();
+            new Thread(new c1_2(SplashScreenActivity.this, 2)).start();
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import app.adapter.WorkGalleryAdapter;
 
-import callback.ItemClickListener;
+import app.listener.WorkListener;
 
 import app.listener.CameraPermissionActivity;
 
@@ -58,8 +58,13 @@ public class WorkActivity extends CameraPermissionActivity {
     }
 
     public final void setupAdapter() {
-        worksAdapter = new WorkGalleryAdapter(this, works, new ItemClickListener() {
-
+        worksAdapter = new WorkGalleryAdapter(this, works, new WorkListener() {
+            @Override
+            public void onItemWorkSelected(String path) {
+                Intent intent = new Intent(WorkActivity.this, PreviewActivity.class);
+                intent.putExtra("uriImage", path);
+                startActivityForResult(intent, 1);
+            }
         });
         worksView.setAdapter(worksAdapter);
         updateEmptyState();
@@ -105,7 +110,9 @@ public class WorkActivity extends CameraPermissionActivity {
     public final void onResume() {
         ArrayList<File> galleryImagesList = loadWorks();
         if (works.size() != galleryImagesList.size()) {
-            works = galleryImagesList;
+            // The adapter keeps this same list, so it is refilled in place rather than replaced.
+            works.clear();
+            works.addAll(galleryImagesList);
             worksAdapter.refresh();
             updateEmptyState();
         }

@@ -1,0 +1,9 @@
+package logging;
+
+import android.util.Log;
+
+public final class DebugLog {
+    public static void log(String message) {
+        Log.d("DebugLog", message);
+    }
+}

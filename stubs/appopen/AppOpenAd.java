@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the mobile ads SDK's app-open ad. No ad ever loads here: load answers "no fill"
+ * at once. An AppOpenAd instance is what a loaded ad would be; showing it keeps the callback's
+ * host activity.
+ */
+package appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import aderror.AdLoadError;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AppOpenAd {
+    public Object fullScreenContentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        callback.onAdFailedToLoad(new AdLoadError(3, "No fill."));
+    }
+
+    public void setFullScreenContentCallback(Object callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+    }
+
+    public abstract static class LoadCallback {
+        public abstract void onAdLoaded(Object ad);
+
+        public abstract void onAdFailedToLoad(AdLoadError error);
+    }
+}
