@@ -2,9 +2,9 @@ package coroutine.context;
 
 import androidx.lifecycle.a0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base class for a context element with a fixed key.
@@ -13,19 +13,19 @@ public abstract class ContextElement implements CoroutineContext.Element {
     private final CoroutineContext.ElementKey<?> key;
 
     public ContextElement(CoroutineContext.ElementKey<?> key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Checks.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // A single element folds by applying the operation exactly once, to itself.
         return operation.invoke(initial, this);
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding the empty context returns this unchanged. Otherwise the given context is folded
         // starting from this element.
         return (context == EmptyContext.instance)

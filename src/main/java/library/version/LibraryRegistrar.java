@@ -12,7 +12,7 @@ import components.ComponentFactory;
 import components.Qualified;
 import components.RestrictedComponentContainer;
 
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Builds a RegisteredComponents from every AbstractLibraryVersion in the container plus one shared
@@ -48,7 +48,7 @@ public final class LibraryRegistrar implements ComponentFactory {
         // Always yields exactly one handler. A failure while building it surfaces as
         // ServiceConfigurationError with the original cause.
         try {
-            return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }

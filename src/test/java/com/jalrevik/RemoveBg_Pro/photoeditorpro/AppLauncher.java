@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
-    public static Activity start() throws InterruptedException {
+    public static Activity start() throws Exception {
+        freshProcess();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.jalrevik.RemoveBg_Pro.photoeditorpro.androidx-startup");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -34,6 +39,21 @@ public class AppLauncher {
         return next == null ? splash : Robolectric.buildActivity(launchedClass(next), next).setup().get();
     }
 
+    /** A new process starts with fresh singletons; Robolectric keeps the statics of the last test. */
+    static void freshProcess() throws Exception {
+        set(AppInitializer.class, null, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            set(ProcessLifecycleOwner.class, owner, name, name.endsWith("Counter") ? (Object) 0 : (Object) true);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> launchedClass(Intent intent) {
         try {
@@ -44,7 +64,7 @@ public class AppLauncher {
     }
 
     @Test
-    public void run() throws InterruptedException {
+    public void run() throws Exception {
         System.out.println("Showing: " + start().getClass().getSimpleName());
     }
 }

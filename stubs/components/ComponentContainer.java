@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's component container interface (com.google.firebase.components). */
+package components;
+
+public interface ComponentContainer {
+}
