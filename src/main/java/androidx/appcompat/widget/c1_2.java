@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.MainActivity;
@@ -42,8 +43,13 @@ public final class c1_2 implements Runnable {
         }
     }
 
-    /** Sizes the editor's photo view to the largest size of the photo's shape that fits its frame. */
+    /**
+     * Shows the editor's photo view, ends the loading state and sizes the view to the largest size
+     * of the photo's shape that fits its frame.
+     */
     private static void refitEditor(PhotoEditorActivity activity) {
+        activity.photoEditorView.setVisibility(View.VISIBLE);
+        activity.setLoading(false);
         Bitmap bitmap = activity.photoEditorView.getCurrentBitmap();
         int frameWidth = activity.zoomLayout.getWidth();
         int frameHeight = activity.zoomLayout.getHeight();
