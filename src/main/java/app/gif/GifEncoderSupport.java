@@ -2,6 +2,13 @@ package app.gif;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import p6.ja_2;
 
 import j6.dg;
@@ -27,7 +34,7 @@ import java.util.Arrays;
  * The class holds no instance fields, so every instance method behaves the same whichever instance
  * it is called on.
  */
-public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, m2.k_2 {
+public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, ResourceEncoder<GifDrawable> {
     public static final GifEncoderSupport INSTANCE_A = new GifEncoderSupport();
     public static final GifEncoderSupport INSTANCE_B = new GifEncoderSupport();
     public static final GifEncoderSupport INSTANCE_C = new GifEncoderSupport();
@@ -39,11 +46,11 @@ public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, m
     }
 
     // Falls back to the class name and identity hash when toString() throws.
-    public static final String describeObject(cb.d_2 obj) {
+    public static final String describeObject(kotlin.coroutines.Continuation<?> obj) {
         String description;
-        // Instances of sb.b_2 call toString() outside the try, so a throw there propagates to the
+        // Instances of DispatchedContinuation call toString() outside the try, so a throw there propagates to the
         // caller.
-        if (obj instanceof sb.b_2) {
+        if (obj instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             description = obj.toString();
         } else {
             Object result;
@@ -357,12 +364,12 @@ public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, m
     }
 
     @Override
-    public boolean c(Object resource, File file, m2.h_2 options) {
-        z2.c_2 drawable = (z2.c_2) ((o2.w_2) resource).get();
+    public boolean encode(Resource<GifDrawable> resource, File file, Options options) {
+        GifDrawable drawable = resource.get();
         try {
             // asReadOnlyBuffer gives a view with its own position, so writing it to the file
             // leaves the source buffer's position unchanged.
-            i3.a_2.d(drawable.q.a.a.g().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // 5 is Log.WARN, so the failure is logged only when that level is enabled for the tag.
             // False is returned either way, and the exception is not rethrown.
@@ -375,8 +382,8 @@ public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, m
     }
 
     @Override
-    public m2.c_2 f(m2.h_2 options) {
-        return m2.c_2.SOURCE;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Objects;
  * One class serves four interfaces. It holds no fields, so the four static instances behave
  * identically.
  */
-public final class ReviewConverter implements p8.b_2, ca.g_2.a_2, f9.a_2.a_3, j4.e_2 {
+public final class ReviewConverter implements p8.b_2, library.version.LibraryVersionComponents.VersionExtractor, f9.a_2.a_3, j4.e_2 {
 
     public static final ReviewConverter ENTRY_PARSER;
     public static final ReviewConverter BYTE_SERIALIZER;
@@ -68,7 +68,7 @@ public final class ReviewConverter implements p8.b_2, ca.g_2.a_2, f9.a_2.a_3, j4
     }
 
     @Override
-    public final String c(Object extractor) {
+    public final String extractVersion(Object extractor) {
         Context context = (Context) extractor;
         // Returns an empty string when no installer package is recorded. Otherwise the name is
         // passed to FirebaseCommonRegistrar.a.

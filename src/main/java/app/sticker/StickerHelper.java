@@ -10,7 +10,7 @@ import f8.d2_2;
 import g4.q;
 
 import j6.dp1;
-import j6.f5_2;
+import kotlin.jvm.internal.Intrinsics;
 import j6.j31;
 import j6.z70;
 
@@ -25,9 +25,11 @@ import k8.z_2;
 
 import p6.r6_2;
 
-import app.sticker.k_2;
+import com.google.android.material.shape.ShapePath;
 
-public class StickerHelper implements dp1, r3.a_2, z_2 {
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor.PhotoEditorView;
+
+public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     public static final StickerHelper INSTANCE = new StickerHelper();
     public static b3.b_2 sharedCallback;
     public static final j31 sequencer = new j31(2);
@@ -116,26 +118,26 @@ public class StickerHelper implements dp1, r3.a_2, z_2 {
         binder.i();
     }
 
-    public void applyOffset(float offset, float center, float fraction, k_2 matrix) {
-        matrix.e(offset, 0.0f);
+    public void applyOffset(float offset, float center, float fraction, ShapePath matrix) {
+        matrix.lineTo(offset, 0.0f);
     }
 
     @Override
-    public void c(w3.f_2 view, MotionEvent motionEvent) {
+    public void onActionDown(PhotoEditorView view, MotionEvent motionEvent) {
     }
 
     @Override
-    public void f(w3.f_2 view, MotionEvent motionEvent) {
+    public void onActionMove(PhotoEditorView view, MotionEvent motionEvent) {
     }
 
     @Override
-    public void b(w3.f_2 view, MotionEvent motionEvent) {
-        view.M.set(view.B);
-        Matrix matrix = view.M;
-        float angle = -view.getCurrentSticker().h();
-        PointF pointF = view.K;
+    public void onActionUp(PhotoEditorView view, MotionEvent motionEvent) {
+        view.moveMatrix.set(view.downMatrix);
+        Matrix matrix = view.moveMatrix;
+        float angle = -view.getCurrentSticker().getCurrentAngle();
+        PointF pointF = view.midPoint;
         matrix.postRotate(angle, pointF.x, pointF.y);
-        view.F.n(view.M);
+        view.handlingSticker.setMatrix(view.moveMatrix);
     }
 
     // Alternates the characters of both strings; the first may be one character longer.
@@ -196,7 +198,7 @@ public class StickerHelper implements dp1, r3.a_2, z_2 {
         return value == 0.0F ? 1.0F : 0.0F;
     }
 
-    public static final Object wrapResult(Object obj, hb.l_2 handler) {
+    public static final Object wrapResult(Object obj, kotlin.jvm.functions.Function1 handler) {
         Throwable throwable = ab.c_2.a(obj);
         if (throwable == null) {
             return handler != null ? new pb.f_2(obj, handler) : obj;
@@ -230,7 +232,7 @@ public class StickerHelper implements dp1, r3.a_2, z_2 {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map single = Collections.singletonMap(entry.getKey(), entry.getValue());
 
-        f5_2.i(single, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(single, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return single;
     }
 

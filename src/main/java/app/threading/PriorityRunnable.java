@@ -11,7 +11,7 @@ public final class PriorityRunnable implements Runnable {
     @Override
     public final void run() {
         // Lowers the calling thread's priority, which stays lowered after run returns.
-        android.os.Process.setThreadPriority(android.os.Process.PRIORITY_BACKGROUND);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         runnable.run();
     }
 }

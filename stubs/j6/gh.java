@@ -1,0 +1,5 @@
+/* Stand-in for one of the mobile ads SDK's bundled media extractors (no ad media is ever parsed). */
+package j6;
+
+public final class gh implements dg {
+}

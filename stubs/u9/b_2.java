@@ -1,0 +1,6 @@
+/* Stand-in for Firebase's Provider. */
+package u9;
+
+public interface b_2 {
+    Object get();
+}

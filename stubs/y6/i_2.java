@@ -1,0 +1,5 @@
+/* Stand-in for the Play services Task. */
+package y6;
+
+public class i_2 {
+}
