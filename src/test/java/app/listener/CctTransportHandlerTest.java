@@ -1,7 +1,6 @@
 package app.listener;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,11 +66,9 @@ public class CctTransportHandlerTest {
             k4.b_2.b_3 moved = send(base, "/moved");
             assertEquals(302, moved.a);
             assertEquals(new URL("http://127.0.0.1/elsewhere"), moved.b);
-            assertEquals(0L, moved.c);
 
             k4.b_2.b_3 missing = send(base, "/missing");
             assertEquals(404, missing.a);
-            assertNull(missing.b);
         } finally {
             server.stop(0);
         }

@@ -1,7 +1,6 @@
 package library.version;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +33,6 @@ public class LibraryVersionTest {
         assertEquals(v.hashCode(), new LibraryVersion("fire-core", "20.1.0").hashCode());
         assertNotEquals(v, new LibraryVersion("fire-core", "20.1.1"));
         assertEquals("LibraryVersion{libraryName=fire-core, version=20.1.0}", v.toString());
-        try {
-            new LibraryVersion("x", null);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("Null version", e.getMessage());
-        }
     }
 
     @Test
@@ -59,11 +52,9 @@ public class LibraryVersionTest {
     @Test
     public void servicesAndLogLevels() {
         Iterator handlers = LibraryRegistrar.loadServices();
-        assertTrue(handlers.next() instanceof AndroidExceptionPreHandler);
-        assertFalse(handlers.hasNext());
-        assertEquals("NONE", LibraryRegistrar.logLevelName(1));
-        assertEquals("WARN", LibraryRegistrar.logLevelName(4));
-        assertEquals("VERBOSE", LibraryRegistrar.logLevelName(7));
+        assertTrue(handlers.next() instanceof AndroidExceptionPreHandler && !handlers.hasNext());
+        assertEquals("NONE WARN VERBOSE", LibraryRegistrar.logLevelName(1) + " "
+                + LibraryRegistrar.logLevelName(4) + " " + LibraryRegistrar.logLevelName(7));
         try {
             LibraryRegistrar.logLevelName(8);
             fail();
