@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,12 @@ public class TextEditorTest {
         TextEditorFragment fragment = activity.textFragment;
         TextStyle style = fragment.textStyle;
         assertEquals("36.ttf", style.fontFile);
+
+        // The keyboard opening (after a closed-keyboard report of the notch) lifts the tools.
+        activity.keyboardPopup.observers.get(0).onNotchHeightChanged(-24);
+        activity.keyboardPopup.observers.get(0).onNotchHeightChanged(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(624, ((ViewGroup.MarginLayoutParams) fragment.toolsLayout.getLayoutParams()).bottomMargin);
 
         fragment.editText.setText("Hello");
         assertEquals("Hello", fragment.previewText.getText().toString());
