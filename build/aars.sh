@@ -37,7 +37,6 @@ while IFS= read -r d; do
 done < $T/aar/main.list
 PKGS+=(com.appsflyer com.karumi.dexter)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-echo "$EXTRA" > $T/aar/extra.txt; printf '%s\n' "${RES[@]}" > $T/aar/res.txt
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
   -S src/main/res "${RES[@]}" -A src/main/assets \
   --custom-package "$PKG" --extra-packages "$EXTRA" \
