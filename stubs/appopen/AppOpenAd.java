@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's app-open ad. No ad ever loads here: load answers "no fill"
- * at once. An AppOpenAd instance is what a loaded ad would be; showing it keeps the callback's
- * host activity.
+ * at once. An AppOpenAd instance is what a loaded ad would be; no ad can show here, so show()
+ * tells its full-screen content callback that it was shown and dismissed at once.
  */
 package appopen;
 
@@ -11,6 +11,7 @@ import android.content.Context;
 import aderror.AdLoadError;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
     public Object fullScreenContentCallback;
@@ -24,6 +25,10 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        if (fullScreenContentCallback instanceof FullScreenContentCallback) {
+            ((FullScreenContentCallback) fullScreenContentCallback).onAdShowedFullScreenContent();
+            ((FullScreenContentCallback) fullScreenContentCallback).onAdDismissedFullScreenContent();
+        }
     }
 
     public abstract static class LoadCallback {

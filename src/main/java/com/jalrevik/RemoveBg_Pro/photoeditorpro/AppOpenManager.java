@@ -77,8 +77,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // isShowingAd is static, so it is shared by every instance. This class reads it but never
-        // sets it.
+        // isShowingAd is static, so it is shared by every instance. ShowAdCallback sets it while the
+        // ad shows.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 

@@ -113,6 +113,8 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         } else if (i2 == -1) {
             try {
                 Bitmap decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(intent.getData()));
+                this.selectedBgBitmap = decodeStream;
+                this.blurSeekBar.setEnabled(decodeStream != null);
                 this.coverView.setImageBitmap(decodeStream);
                 this.coverView.setVisibility(View.VISIBLE);
                 this.backgroundView.setVisibility(View.GONE);
@@ -215,6 +217,8 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
 
         findViewById(R.id.ivBg).setOnClickListener(new BackgroundToggleListener(this));
         this.blurSeekBar = (SeekBar) findViewById(R.id.sbBlur);
+        // Nothing to blur until a background is chosen.
+        this.blurSeekBar.setEnabled(false);
         this.colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
         this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
         this.colorLabel.setText(String.valueOf(100));
@@ -232,6 +236,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             Log.e("", "");
         }
         this.selectedBgBitmap = bitmap;
+        this.blurSeekBar.setEnabled(bitmap != null);
         this.coverView.setImageBitmap(this.selectedBgBitmap);
         this.coverView.setVisibility(View.VISIBLE);
         this.backgroundView.setVisibility(View.GONE);
@@ -309,9 +314,11 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     }
 
     /**
-     * Removes the photo's background on the device: from every border pixel still opaque, the
-     * pixels of a like colour joined to it become transparent, so a background that reaches the
-     * border goes and the subject stays. The cut-out is shown in ivShadow.
+     * Removes the photo's background on the device: the background's colour is the one most
+     * common along the border (in bins THRESHOLD wide per channel, so slight noise counts as one);
+     * from each border pixel of that colour, the pixels of a like colour joined to it become
+     * transparent, so a background that reaches the border goes and a subject that touches the
+     * frame stays. The cut-out is shown in ivShadow.
      */
     public final class RemoveBackgroundTask extends AsyncTask<String, Integer, Bitmap> {
         public static final int THRESHOLD = 32;
@@ -326,13 +333,23 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             int w = originalBitmap.getWidth(), h = originalBitmap.getHeight();
             int[] pixels = new int[w * h];
             originalBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            int[] border = new int[2 * (w + h)];
+            int n = 0;
             for (int x = 0; x < w; x++) {
-                ImageUtils.clearSimilar(pixels, w, h, x, 0, THRESHOLD);
-                ImageUtils.clearSimilar(pixels, w, h, x, h - 1, THRESHOLD);
+                border[n++] = x;
+                border[n++] = (h - 1) * w + x;
             }
             for (int y = 0; y < h; y++) {
-                ImageUtils.clearSimilar(pixels, w, h, 0, y, THRESHOLD);
-                ImageUtils.clearSimilar(pixels, w, h, w - 1, y, THRESHOLD);
+                border[n++] = y * w;
+                border[n++] = y * w + w - 1;
+            }
+            int[] counts = new int[512];
+            int bg = 0;
+            for (int p : border) {
+                if (++counts[bin(pixels[p])] > counts[bg]) bg = bin(pixels[p]);
+            }
+            for (int p : border) {
+                if (bin(pixels[p]) == bg) ImageUtils.clearSimilar(pixels, w, h, p % w, p / w, THRESHOLD);
             }
             return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
         }
@@ -343,6 +360,11 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             currentBitmap = bitmap;
             shadowView.setAdjustViewBounds(true);
             shadowView.setImageBitmap(bitmap);
+        }
+
+        /** The colour's bin: the top three bits of red, green and blue (bins of 32 = THRESHOLD). */
+        private int bin(int c) {
+            return (c >> 15 & 0x1C0) | (c >> 10 & 0x38) | (c >> 5 & 7);
         }
     }
 }

@@ -38,7 +38,7 @@ public class FilterTest {
 
     @Test
     public void blendsTheOverlayAtTheOpacityComparesAndHandsTheResultBack() throws Exception {
-        Bitmap photo = RemoveBgTest.photo(true);
+        Bitmap photo = RemoveBgTest.photo(false);
         j3_2.r = photo;
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class,
                 new Intent().putExtra("openFrom", "editor")).setup().get();

@@ -1,6 +1,7 @@
 package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -80,10 +81,13 @@ public class HomeTest {
 
     static class RecordingAd extends AppOpenAd {
         Activity shownOn;
+        int shows;
 
         @Override
         public void show(Activity activity) {
             shownOn = activity;
+            shows++;
+            super.show(activity);
         }
     }
 
@@ -100,11 +104,20 @@ public class HomeTest {
         RecordingAd fresh = new RecordingAd();
         manager.appOpenAd = fresh;
         manager.loadTime = System.currentTimeMillis() - 14_399_000L;
+        AppOpenAd.LoadCallback first = manager.loadCallback;
         home.pause().stop();
         idle(800);
         home.restart().resume();
         assertSame(home.get(), fresh.shownOn);
         assertTrue(fresh.fullScreenContentCallback instanceof ShowAdCallback);
+        // Shown and dismissed: the ad is dropped, the next one is asked for, and it shows no more.
+        assertNull(manager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNotSame(first, manager.loadCallback);
+        home.pause().stop();
+        idle(800);
+        home.restart().resume();
+        assertEquals(1, fresh.shows);
 
         // Four hours old: not shown, a new one is asked for.
         RecordingAd old = new RecordingAd();

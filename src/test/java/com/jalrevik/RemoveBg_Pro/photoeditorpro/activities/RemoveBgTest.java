@@ -1,6 +1,7 @@
 package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -37,7 +38,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -59,18 +59,16 @@ public class RemoveBgTest {
         EraserBgActivity.sourceBitmap = null;
     }
 
-    /** A 40x30 photo: a red subject (x 15..24, y 10..19) on a plain light background or on random 5px blocks. */
-    static Bitmap photo(boolean busy) {
-        Random random = new Random(7);
-        int[] blocks = new int[64];
-        for (int i = 0; i < blocks.length; i++) {
-            blocks[i] = 0xFF000000 | random.nextInt(0x1000000);
-        }
+    /** A 40x30 photo: a red 10x10 subject at x 15..24, y 10..19 or, touching the bottom edge, 20..29, on a slightly noisy light background. */
+    static boolean subject(int x, int y, boolean touching) {
+        return x >= 15 && x < 25 && y >= (touching ? 20 : 10) && y < (touching ? 30 : 20);
+    }
+
+    static Bitmap photo(boolean touching) {
         int[] px = new int[W * H];
         for (int y = 0; y < H; y++) {
             for (int x = 0; x < W; x++) {
-                boolean subject = x >= 15 && x < 25 && y >= 10 && y < 20;
-                px[y * W + x] = subject ? SUBJECT : busy ? blocks[(y / 5) * 8 + x / 5] : 0xFFE8EEF0 + (x + y) % 9 * 0x010101;
+                px[y * W + x] = subject(x, y, touching) ? SUBJECT : 0xFFE8EEF0 + (x + y) % 9 * 0x010101;
             }
         }
         return Bitmap.createBitmap(px, W, H, Bitmap.Config.ARGB_8888);
@@ -105,24 +103,20 @@ public class RemoveBgTest {
     }
 
     @Test
-    public void removesThePlainAndTheBusyBackgroundKeepingTheSubject() {
-        for (boolean busy : new boolean[]{false, true}) {
-            RemoveBgActivity activity = open(photo(busy));
+    public void removesTheBackgroundKeepingTheSubjectAlsoWhereItTouchesTheFrame() {
+        for (boolean touching : new boolean[]{false, true}) {
+            RemoveBgActivity activity = open(photo(touching));
             Bitmap cut = shown(activity.shadowView);
             assertSame(activity.currentBitmap, cut);
             int cleared = 0;
             for (int y = 0; y < H; y++) {
                 for (int x = 0; x < W; x++) {
-                    boolean subject = x >= 15 && x < 25 && y >= 10 && y < 20;
-                    boolean border = x == 0 || y == 0 || x == W - 1 || y == H - 1;
                     int p = cut.getPixel(x, y);
-                    if (subject) assertEquals(SUBJECT, p);
-                    if (border) assertEquals(0, p >>> 24);
+                    if (subject(x, y, touching)) assertEquals(SUBJECT, p);
                     if (p == 0) cleared++;
                 }
             }
-            // The plain background goes whole; of the busy one, at least the blocks on the border.
-            assertTrue(busy ? cleared >= 24 * 25 : cleared == W * H - 100);
+            assertEquals(W * H - 100, cleared);
             assertEquals(View.GONE, activity.findViewById(R.id.iView).getVisibility());
         }
     }
@@ -133,6 +127,8 @@ public class RemoveBgTest {
         View panel = activity.findViewById(R.id.llBgPanel);
         activity.findViewById(R.id.llBg).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
+        // No background yet: the blur slider can't be moved.
+        assertFalse(activity.blurSeekBar.isEnabled());
 
         RecyclerView list = activity.styleRecycler;
         assertEquals(125, list.getAdapter().getItemCount());
@@ -141,6 +137,7 @@ public class RemoveBgTest {
         assertSame(activity.selectedBgBitmap, shown(activity.coverView));
         assertEquals(View.VISIBLE, activity.coverView.getVisibility());
         assertEquals(View.GONE, activity.backgroundView.getVisibility());
+        assertTrue(activity.blurSeekBar.isEnabled());
         // Blur: RenderScript runs inert under Robolectric, so only the new bitmap's size shows.
         activity.blurSeekBar.setProgress(5);
         assertEquals("5", activity.blurLabel.getText().toString());
@@ -154,6 +151,10 @@ public class RemoveBgTest {
         File file = png(0xFF10A040);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(0xFF10A040, shown(activity.coverView).getPixel(5, 3));
+        // The blur now works on the picked image.
+        activity.blurSeekBar.setProgress(7);
+        assertEquals(6, shown(activity.coverView).getWidth());
+        assertEquals(4, shown(activity.coverView).getHeight());
 
         activity.colorSeekBar.setProgress(160);
         assertEquals("160", activity.colorLabel.getText().toString());

@@ -153,6 +153,7 @@ public class WorksTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Intent share = chosen(activity, R.id.linearLayoutShare);
         assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Remove photo backgrounds with this app: https://"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + activity.getPackageName()));
         assertEquals("mailto", chosen(activity, R.id.linearLayoutFeedback).getData().getScheme());
         tap(activity, R.id.linearLayoutApps);
