@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mobile ads SDK's app-open ad. No ad ever loads here: load answers "no fill"
- * at once. An AppOpenAd instance is what a loaded ad would be; no ad can show here, so show()
- * tells its full-screen content callback that it was shown and dismissed at once.
+ * at once, and like the SDK it refuses a null context. An AppOpenAd instance is what a loaded ad
+ * would be; no ad can show here, so show() tells its full-screen content callback that it was
+ * shown and dismissed at once.
  */
 package appopen;
 
@@ -17,6 +18,9 @@ public class AppOpenAd {
     public Object fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null.");
+        }
         callback.onAdFailedToLoad(new AdLoadError(3, "No fill."));
     }
 

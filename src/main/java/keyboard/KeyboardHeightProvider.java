@@ -20,6 +20,8 @@ public class KeyboardHeightProvider extends PopupWindow {
     public final View popupView;
     public View parentView;
     public final List<HeightListener> observers = new ArrayList<>();
+    /** Added each time the popup shows, removed when the screen pauses. */
+    public final KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(this);
 
     public KeyboardHeightProvider(Activity activity) {
         super(activity);
@@ -31,7 +33,6 @@ public class KeyboardHeightProvider extends PopupWindow {
         setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         setWidth(0);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
     }
 
     public void reportHeight() {

@@ -3,7 +3,10 @@ package keyboard;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 
-/** Shows the provider's popup over its parent view once that view is attached to a window. */
+/**
+ * Shows the provider's popup over its parent view once that view is attached to a window, and
+ * listens to the popup's layouts again.
+ */
 public final class ShowPopupRunnable implements Runnable {
     public final KeyboardHeightProvider provider;
 
@@ -16,6 +19,7 @@ public final class ShowPopupRunnable implements Runnable {
         if (!provider.isShowing() && provider.parentView.getWindowToken() != null) {
             provider.setBackgroundDrawable(new ColorDrawable(0));
             provider.showAtLocation(provider.parentView, Gravity.NO_GRAVITY, 0, 0);
+            provider.popupView.getViewTreeObserver().addOnGlobalLayoutListener(provider.layoutListener);
         }
     }
 }

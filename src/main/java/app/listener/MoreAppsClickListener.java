@@ -8,8 +8,8 @@ import android.view.View;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.SettingsActivity;
 
 /**
- * Opens the developer listing through an ACTION_VIEW intent. The catch issues the same intent a
- * second time.
+ * Opens the developer listing through an ACTION_VIEW intent, in the store app or, where none
+ * takes it, on the web.
  */
 public final class MoreAppsClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Log.d("qq", "moreApp");
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=Example+Developer")));
         } catch (Exception e) {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
         }

@@ -23,9 +23,13 @@ public final class PreviewDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PreviewActivity activity = this.activity;
-        // The path comes from the "uriImage" extra. The toast and result below follow whether or
-        // not delete succeeded.
-        new File(activity.getIntent().getStringExtra("uriImage")).delete();
+        // The path comes from the "uriImage" extra. The screen closes with its result only when
+        // the file was deleted.
+        if (!new File(activity.getIntent().getStringExtra("uriImage")).delete()) {
+            Toast.makeText(activity, activity.getString(R.string.Something_went_wrong), 0).show();
+            dialog.dismiss();
+            return;
+        }
         Toast.makeText(activity, activity.getString(R.string.file_deleted), 0).show();
         // -1 is RESULT_OK, sent with an empty Intent.
         activity.setResult(-1, new Intent());

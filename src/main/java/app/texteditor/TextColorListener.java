@@ -1,5 +1,7 @@
 package app.texteditor;
 
+import android.graphics.Color;
+
 import app.adapter.ColorAdapter;
 
 public final class TextColorListener implements ColorAdapter.ColorClickListener {
@@ -11,7 +13,9 @@ public final class TextColorListener implements ColorAdapter.ColorClickListener 
 
     @Override
     public final void onColorClick(ColorAdapter.ColorItem colorItem) {
-        this.editor.previewText.setTextColor(colorItem.color);
+        // The preview keeps the opacity chosen on the opacity bar.
+        this.editor.previewText.setTextColor(Color.argb(this.editor.textStyle.textAlpha, Color.red(colorItem.color),
+                Color.green(colorItem.color), Color.blue(colorItem.color)));
         this.editor.textStyle.textColor = colorItem.color;
         this.editor.previewText.getPaint()
                 .setShader(null);

@@ -281,7 +281,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 setEditTextEnabled(false);
                 this.editText.setVisibility(View.GONE);
                 shadowAdapter.selectedPosition = textStyle.shadowIndex;
-                fontAdapter.selectedPosition = textStyle.shadowIndex;
+                fontAdapter.selectedPosition = textStyle.fontIndex;
                 backgroundCheckBox.setChecked(textStyle.hasBackground);
                 backgroundCheckBox.setChecked(textStyle.hasBackground);
                 return;
@@ -436,9 +436,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) {
             alignCenterButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_center_select));
         } else if (textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_END) {
-            alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right));
+            alignRightButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_right_select));
         } else if (textStyle.alignment == View.TEXT_ALIGNMENT_TEXT_START) {
-            alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left));
+            alignLeftButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_format_align_left_select));
         }
 
         previewText.setPadding(DensityUtils.dpToPx(getContext(), textStyle.horizontalPadding), previewText.getPaddingTop(),

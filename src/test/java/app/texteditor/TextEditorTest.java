@@ -166,6 +166,10 @@ public class TextEditorTest {
         drag(fragment.textOpacitySeekBar, 55);
         assertEquals(200, style.textAlpha);
         assertEquals(200, Color.alpha(fragment.previewText.getCurrentTextColor()));
+        // a colour picked after that keeps the opacity in the preview
+        click(fragment, R.id.image_view_color);
+        tapItem(fragment.colorRecycler, 3);
+        assertEquals(200, Color.alpha(fragment.previewText.getCurrentTextColor()));
         click(fragment, R.id.imageViewAlignLeft);
         assertEquals(View.TEXT_ALIGNMENT_TEXT_START, style.alignment);
         assertEquals(View.TEXT_ALIGNMENT_TEXT_START, fragment.previewText.getTextAlignment());
@@ -201,10 +205,27 @@ public class TextEditorTest {
         TextSticker sticker = new TextSticker(activity, style);
         activity.photoEditorView.addSticker(sticker);
         TextEditorFragment fragment = tapSticker(activity, sticker);
+        TextEditorFragment.TextEditCallback edit = fragment.callback;
+        int[] cancels = {0};
+        fragment.callback = new TextEditorFragment.TextEditCallback() {
+            @Override
+            public void onCancel() {
+                cancels[0]++;
+                edit.onCancel();
+            }
+
+            @Override
+            public void onSave(TextStyle saved) {
+                edit.onSave(saved);
+            }
+        };
+        // one press: its key-down and key-up cancel once
         fragment.editText.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        fragment.editText.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertFalse(fragment.isAdded());
         assertTrue(sticker.visible);
+        assertEquals(1, cancels[0]);
 
         click(first, R.id.image_view_save_change);
         assertFalse(first.isAdded());

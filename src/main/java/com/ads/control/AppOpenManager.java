@@ -52,7 +52,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.load(null, "YOUR_AD_UNIT_ID", request, loadCallback);
+        // Loads with the activity most recently started, which is the one ON_START follows.
+        AppOpenAd.load(currentActivity, "YOUR_AD_UNIT_ID", request, loadCallback);
     }
 
     /**

@@ -165,10 +165,12 @@ public class EraserBgActivity extends CameraPermissionActivity implements View.O
             // pairs with tbg2, 2 with tbg1.
             backgroundIndex = 1;
             // Waits one second before loading the background and starting the import. The dialog
-            // cannot be cancelled, so the user waits until the preparation task dismisses it.
+            // cannot be cancelled, so the user waits until the preparation task dismisses it. A
+            // screen closed within that second imports nothing.
             mainLayout.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
+                                           if (isFinishing() || isDestroyed()) return;
                                            backgroundCover.setImageBitmap(ImageUtils.loadBackground(EraserBgActivity.this,R.drawable.tbg2,screenWidth,canvasHeight));
                                            importing = false;
                                            ProgressDialog dialog = ProgressDialog.show(EraserBgActivity.this, "", getResources().getString(R.string.importing_image), true);
@@ -375,10 +377,8 @@ public class EraserBgActivity extends CameraPermissionActivity implements View.O
         // eraserView may still be null if the import never finished. The resulting exception is
         // caught so super.onDestroy always runs.
         try {
-            if (!isFinishing()) {
-                if (eraserView.progressDialog != null  && eraserView.progressDialog.isShowing()) {
-                    eraserView.progressDialog.dismiss();
-                }
+            if (eraserView.progressDialog != null  && eraserView.progressDialog.isShowing()) {
+                eraserView.progressDialog.dismiss();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

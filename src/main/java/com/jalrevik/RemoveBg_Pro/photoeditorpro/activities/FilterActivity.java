@@ -175,7 +175,9 @@ public class FilterActivity extends CameraPermissionActivity implements FilterLi
         String filePath = "filter/" + filterAdapter.items.get(position) + ".webp";
         Bitmap bitmap;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(filePath));
+            InputStream in = context.getAssets().open(filePath);
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (IOException e) {
             Log.e("","");
             bitmap = null;
@@ -195,6 +197,7 @@ public class FilterActivity extends CameraPermissionActivity implements FilterLi
                 final Uri imageUri = data.getData();
                 final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                 filteredBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 opacityFilter.combine(filteredBitmap);
 
                 filterPipeline.currentBitmap = sharedBitmap;
@@ -207,7 +210,7 @@ public class FilterActivity extends CameraPermissionActivity implements FilterLi
                 mainImage.setImageBitmap(filterPipeline.getOutput());
 
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something went wrong",Toast.LENGTH_LONG).show();
             }

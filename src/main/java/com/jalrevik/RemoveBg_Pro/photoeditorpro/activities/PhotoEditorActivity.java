@@ -81,7 +81,6 @@ import glview.BitmapQueryRunnable;
 import glview.FilterGLSurfaceView;
 
 import keyboard.KeyboardHeightProvider;
-import keyboard.KeyboardLayoutListener;
 import keyboard.ShowPopupRunnable;
 
 import logging.DebugLog;
@@ -460,7 +459,8 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                         return;
                     case 3:
                         // With no stickers the sticker panel simply closes. When the add button is
-                        // visible, the placed stickers are discarded first.
+                        // visible, the placed stickers are discarded first. Otherwise the picker
+                        // opened again over placed stickers closes, and the sticker tool stays.
                         if (photoEditorView.getStickers().isEmpty()) {
                             stickerListLayout.setVisibility(View.VISIBLE);
                             slideUp(this.toolsRecycler);
@@ -478,8 +478,9 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                             stickerListLayout.setVisibility(View.VISIBLE);
                             mode = 1;
                         } else {
-                            stickerListLayout.setVisibility(View.GONE);
+                            stickerLayout.setVisibility(View.GONE);
                             addStickerView.setVisibility(View.VISIBLE);
+                            return;
                         }
                         stickerListLayout.setVisibility(View.VISIBLE);
                         mode = 1;
@@ -674,7 +675,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         super.onPause();
         KeyboardHeightProvider provider = this.keyboardPopup;
         DebugLog.log("onPause");
-        provider.popupView.getViewTreeObserver().removeOnGlobalLayoutListener(new KeyboardLayoutListener(provider));
+        provider.popupView.getViewTreeObserver().removeOnGlobalLayoutListener(provider.layoutListener);
         // The popup is dismissed on every pause and shown again in onResume.
         provider.dismiss();
     }
@@ -743,7 +744,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        getWindow().setLayout(
+        window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );

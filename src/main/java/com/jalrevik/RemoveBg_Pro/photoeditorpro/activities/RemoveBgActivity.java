@@ -36,6 +36,7 @@ import ads.AdHelper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -112,7 +113,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             }
         } else if (i2 == -1) {
             try {
-                Bitmap decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(intent.getData()));
+                InputStream in = getContentResolver().openInputStream(intent.getData());
+                Bitmap decodeStream = BitmapFactory.decodeStream(in);
+                in.close();
                 this.selectedBgBitmap = decodeStream;
                 this.blurSeekBar.setEnabled(decodeStream != null);
                 this.coverView.setImageBitmap(decodeStream);
@@ -121,7 +124,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
                 this.contentRootView.setLayoutParams(new LinearLayout.LayoutParams(this.squareView.getWidth(), this.squareView.getHeight()));
                 this.sourceType = 1;
                 this.saveView.setRotation(0.0f);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show();
             }
@@ -231,7 +234,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         Bitmap bitmap = null;
         String str = "bg/" + this.styleAdapter.items.get(position) + ".webp";
         try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(str));
+            InputStream in = context.getAssets().open(str);
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (IOException e) {
             Log.e("", "");
         }
@@ -279,22 +284,26 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     }
 
     public final class CaptureTask extends AsyncTask<String, Integer, Bitmap> {
+        // The layout is drawn on the UI thread before the task starts; only the scaling runs in
+        // the background.
+        private Bitmap bitmap;
+
         @Override
         public final void onPreExecute() {
             findViewById(R.id.iView).setVisibility(View.VISIBLE);
+            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(true);
+            RelativeLayout rl = contentRootView;
+            bitmap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            rl.draw(canvas);
+            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(false);
             super.onPreExecute();
         }
 
 
         @Override
         public final Bitmap doInBackground(String... params) {
-            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(true);
-            RelativeLayout rl = contentRootView;
-            Bitmap bitmap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            rl.draw(canvas);
             Bitmap myBitmap = Bitmap.createScaledBitmap(bitmap, originalBitmap.getHeight(), originalBitmap.getHeight(), true);
-            RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(false);
             return myBitmap;
         }
 

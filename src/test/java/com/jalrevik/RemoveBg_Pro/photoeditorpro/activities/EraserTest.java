@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +147,14 @@ public class EraserTest {
         EraserBgActivity activity = open(intent);
         assertEquals(activity.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // Closed within the first second: no import begins.
+        ActivityController<EraserBgActivity> closed = Robolectric.buildActivity(EraserBgActivity.class, fromHome()).setup();
+        Dialog before = ShadowDialog.getLatestDialog();
+        closed.get().finish();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -129,6 +129,16 @@ public class HomeTest {
         home.restart().resume();
         assertNull(old.shownOn);
         assertNotSame(before, manager.loadCallback);
+
+        // The ads library's manager, registered the same way, asks with the started activity.
+        com.ads.control.AppOpenManager library = new com.ads.control.AppOpenManager();
+        home.pause().stop();
+        idle(800);
+        app.registerActivityLifecycleCallbacks(library);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(library);
+        home.restart().resume();
+        assertNotNull(library.loadCallback);
+        assertNull(library.appOpenAd);
     }
 
     private static RecyclerView menu(MainActivity home) {

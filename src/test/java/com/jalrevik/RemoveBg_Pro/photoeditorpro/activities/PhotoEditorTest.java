@@ -241,6 +241,14 @@ public class PhotoEditorTest {
         tap(editor, c[2], c[3]);
         assertTrue(sticker.isFlippedHorizontally);
 
+        // Back with the picker open again over a placed sticker closes only the picker.
+        activity.addStickerView.performClick();
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.stickerLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.addStickerView.getVisibility());
+        assertEquals(ToolsAdapter.STICKER, activity.mode);
+        assertEquals(1, editor.getStickers().size());
+
         // A second sticker, then delete (left-top) removes it.
         activity.addStickerView.performClick();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -179,7 +180,7 @@ public class RemoveBgTest {
     }
 
     @Test
-    public void erasesSavesOpensTheEditorAndCloses() {
+    public void erasesSavesOpensTheEditorAndCloses() throws InterruptedException {
         RemoveBgActivity activity = open(photo(false));
         activity.findViewById(R.id.llEraser).performClick();
         ShadowActivity.IntentForResult eraser = shadowOf(activity).getNextStartedActivityForResult();
@@ -199,9 +200,25 @@ public class RemoveBgTest {
         File saved = new File(share.getStringExtra("path"));
         assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
 
-        activity.findViewById(R.id.llAdjust).performClick();
+        // The capture for the editor runs in the background but draws the screen on the UI thread.
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(task).start());
+        int[] offUiThreadDraws = {0};
+        activity.contentRootView.addView(new View(activity) {
+            @Override
+            public void draw(Canvas canvas) {
+                if (Looper.myLooper() != Looper.getMainLooper()) offUiThreadDraws[0]++;
+                super.draw(canvas);
+            }
+        });
         idle();
-        Intent editor = shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.llAdjust).performClick();
+        Intent editor = null;
+        for (int i = 0; i < 200 && (editor == null || !editor.hasExtra("MESSAGE")); i++) {
+            Thread.sleep(5);
+            idle();
+            editor = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(0, offUiThreadDraws[0]);
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("done", editor.getStringExtra("MESSAGE"));
         assertEquals(H, j3_2.r.getWidth());
