@@ -443,7 +443,8 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
 
         previewText.setPadding(DensityUtils.dpToPx(getContext(), textStyle.horizontalPadding), previewText.getPaddingTop(),
                 DensityUtils.dpToPx(getContext(), textStyle.horizontalPadding), previewText.getPaddingBottom());
-        previewText.setTextColor(textStyle.textColor);
+        previewText.setTextColor(Color.argb(textStyle.textAlpha, Color.red(textStyle.textColor),
+                Color.green(textStyle.textColor), Color.blue(textStyle.textColor)));
         previewText.setTextAlignment(textStyle.alignment);
         // setTextSize(float) reads the value as sp.
         previewText.setTextSize(textStyle.textSize);

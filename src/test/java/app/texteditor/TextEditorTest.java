@@ -256,6 +256,7 @@ public class TextEditorTest {
         // no radius: a plain colour with the background alpha
         assertEquals(0x80112233, ((ColorDrawable) fragment.previewText.getBackground()).getColor());
         assertEquals(View.TEXT_ALIGNMENT_TEXT_END, fragment.previewText.getTextAlignment());
+        assertEquals(200, Color.alpha(fragment.previewText.getCurrentTextColor()));
 
         // the opacity bars show 255 minus the alpha, and opening them keeps the alpha
         click(fragment, R.id.image_view_set);
