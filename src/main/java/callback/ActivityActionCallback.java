@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.FilterActivity;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import ads.AdHelper;
 
@@ -21,7 +21,7 @@ public final class ActivityActionCallback implements AdHelper.ResultCallback {
 
     @Override
     public void onComplete() {
-        j3_2.r = ((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap();
+        SharedBitmaps.photo = ((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap();
         Intent intent = new Intent();
         intent.putExtra("MESSAGE", "done");
         activity.setResult(Activity.RESULT_OK, intent);

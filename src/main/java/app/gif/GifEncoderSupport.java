@@ -30,6 +30,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
  * The class holds no instance fields, so every instance method behaves the same whichever instance
  * it is called on.
@@ -59,9 +62,9 @@ public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, R
                 // from.
                 result = obj + "@" + identityHex(obj);
             } catch (Throwable e) {
-                result = g1.a_2.c(e);
+                result = ResultKt.createFailure(e);
             }
-            description = (String) (ab.c_2.a(result) != null ? obj.getClass().getName() + "@" + identityHex(obj) : result);
+            description = (String) (result instanceof Result.Failure ? obj.getClass().getName() + "@" + identityHex(obj) : result);
         }
         return description;
     }

@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.EraserBgActivity;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 /**
  * Prepares the photo for the eraser off the UI thread (from home, openFrom "openObject", the one
- * in j3_2.r; from the remove-background screen, sourceBitmap): cutBitmap and maskBitmap, scaled
+ * in SharedBitmaps.photo; from the remove-background screen, sourceBitmap): cutBitmap and maskBitmap, scaled
  * down to fit the canvas, and their size (maskSize wide, maskOffset high). Any failure sets
  * importing, so the dismiss listener shows the error. Dismisses the dialog either way.
  */
@@ -25,7 +25,7 @@ public final class EraserPrepareTask implements Runnable {
     @Override
     public void run() {
         try {
-            Bitmap photo = "openObject".equals(activity.openFrom) ? j3_2.r : EraserBgActivity.sourceBitmap;
+            Bitmap photo = "openObject".equals(activity.openFrom) ? SharedBitmaps.photo : EraserBgActivity.sourceBitmap;
             float scale = Math.min(1f, Math.min((float) activity.screenWidth / photo.getWidth(),
                     (float) activity.canvasHeight / photo.getHeight()));
             int width = Math.max(1, Math.round(photo.getWidth() * scale));

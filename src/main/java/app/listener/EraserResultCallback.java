@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.EraserBgActivity;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.RemoveBgActivity;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import ads.AdHelper;
 
 /**
  * After the ad step, hands the erased image back. Opened from home (openFrom "openObject"), it goes
- * on to the remove-background screen (openFrom "openEraser") through j3_2.s; opened by that screen
+ * on to the remove-background screen (openFrom "openEraser") through SharedBitmaps.cutout; opened by that screen
  * (request 1024), it returns as RemoveBgActivity.sharedResultBitmap with RESULT_OK.
  */
 public final class EraserResultCallback implements AdHelper.ResultCallback {
@@ -27,7 +27,7 @@ public final class EraserResultCallback implements AdHelper.ResultCallback {
     public void onComplete() {
         Bitmap result = activity.eraserView.baseBitmap;
         if ("openObject".equals(activity.openFrom)) {
-            j3_2.s = result;
+            SharedBitmaps.cutout = result;
             activity.startActivity(new Intent(activity, RemoveBgActivity.class).putExtra("openFrom", "openEraser"));
         } else {
             RemoveBgActivity.sharedResultBitmap = result;

@@ -11,6 +11,10 @@ import g4.q;
 
 import j6.dp1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletedExceptionally;
 import j6.j31;
 import j6.z70;
 
@@ -83,31 +87,31 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     }
 
     public static List presetColors() {
-        ArrayList colors = c1.e_2.c("#00000000", "#FFFFFF", "#BBBBBB", "#4E4E4E", "#212121");
-        androidx.activity.result.d_2.e(colors, "#000000", "#FFD7CD", "#F9AB9D", "#EC5C60");
-        androidx.activity.result.d_2.e(colors, "#CB3243", "#CD181F", "#FF0000", "#FFF2CA");
-        androidx.activity.result.d_2.e(colors, "#FDE472", "#F3AF59", "#FC7F3D", "#ED3F0F");
-        androidx.activity.result.d_2.e(colors, "#FFF1F1", "#FFE1E4", "#FFA4B9", "#FF679F");
-        androidx.activity.result.d_2.e(colors, "#FB2C78", "#E7D5E7", "#D3A6D8", "#BA66AF");
-        androidx.activity.result.d_2.e(colors, "#A53B8E", "#65218C", "#99D2F9", "#81ADEA");
-        androidx.activity.result.d_2.e(colors, "#2961A9", "#0E2E89", "#171982", "#A5E7F6");
-        androidx.activity.result.d_2.e(colors, "#7CE3FF", "#00B0D0", "#058BC0", "#08447E");
-        androidx.activity.result.d_2.e(colors, "#DEEEE9", "#B3D0C5", "#4DAF9D", "#21887C");
-        androidx.activity.result.d_2.e(colors, "#0F664E", "#D3E5A6", "#AACE87", "#A3AF38");
-        androidx.activity.result.d_2.e(colors, "#6D822B", "#366131", "#E4D9C0", "#D6C392");
-        androidx.activity.result.d_2.e(colors, "#A3815A", "#72462F", "#3E3129", "#A7A7A7");
-        androidx.activity.result.d_2.e(colors, "#995452", "#E1D6D7", "#CCBFD4", "#A67C80");
-        androidx.activity.result.d_2.e(colors, "#D4D3CF", "#7A7185", "#6E5055", "#666563");
-        androidx.activity.result.d_2.e(colors, "#F0E4FB", "#EED0D5", "#E1CCD1", "#C3C9DF");
-        androidx.activity.result.d_2.e(colors, "#929493", "#807D5C", "#E2E4E1", "#8596A4");
-        androidx.activity.result.d_2.e(colors, "#ECECEC", "#96A48C", "#AFB0B2", "#BEC0BF");
-        androidx.activity.result.d_2.e(colors, "#B7C5B3", "#A0A7BA", "#FFFAF7", "#7D8970");
-        androidx.activity.result.d_2.e(colors, "#FF7063", "#FF3274", "#3EA2D7", "#FFA258");
-        androidx.activity.result.d_2.e(colors, "#F22D52", "#F2A0B6", "#7285F2", "#3ADB7C");
-        androidx.activity.result.d_2.e(colors, "#F2C4CD", "#129AEF", "#0278A6", "#0D8C39");
-        androidx.activity.result.d_2.e(colors, "#5639A5", "#A482F4", "#4AE3D2", "#00D28E");
-        androidx.activity.result.d_2.e(colors, "#FA4848", "#434882", "#730068", "#729D38");
-        androidx.activity.result.d_2.e(colors, "#C6E377", "#022D3C", "#900C3F", "#FF5733");
+        ArrayList colors = CollectionsKt.arrayListOf("#00000000", "#FFFFFF", "#BBBBBB", "#4E4E4E", "#212121");
+        Collections.addAll(colors, "#000000", "#FFD7CD", "#F9AB9D", "#EC5C60");
+        Collections.addAll(colors, "#CB3243", "#CD181F", "#FF0000", "#FFF2CA");
+        Collections.addAll(colors, "#FDE472", "#F3AF59", "#FC7F3D", "#ED3F0F");
+        Collections.addAll(colors, "#FFF1F1", "#FFE1E4", "#FFA4B9", "#FF679F");
+        Collections.addAll(colors, "#FB2C78", "#E7D5E7", "#D3A6D8", "#BA66AF");
+        Collections.addAll(colors, "#A53B8E", "#65218C", "#99D2F9", "#81ADEA");
+        Collections.addAll(colors, "#2961A9", "#0E2E89", "#171982", "#A5E7F6");
+        Collections.addAll(colors, "#7CE3FF", "#00B0D0", "#058BC0", "#08447E");
+        Collections.addAll(colors, "#DEEEE9", "#B3D0C5", "#4DAF9D", "#21887C");
+        Collections.addAll(colors, "#0F664E", "#D3E5A6", "#AACE87", "#A3AF38");
+        Collections.addAll(colors, "#6D822B", "#366131", "#E4D9C0", "#D6C392");
+        Collections.addAll(colors, "#A3815A", "#72462F", "#3E3129", "#A7A7A7");
+        Collections.addAll(colors, "#995452", "#E1D6D7", "#CCBFD4", "#A67C80");
+        Collections.addAll(colors, "#D4D3CF", "#7A7185", "#6E5055", "#666563");
+        Collections.addAll(colors, "#F0E4FB", "#EED0D5", "#E1CCD1", "#C3C9DF");
+        Collections.addAll(colors, "#929493", "#807D5C", "#E2E4E1", "#8596A4");
+        Collections.addAll(colors, "#ECECEC", "#96A48C", "#AFB0B2", "#BEC0BF");
+        Collections.addAll(colors, "#B7C5B3", "#A0A7BA", "#FFFAF7", "#7D8970");
+        Collections.addAll(colors, "#FF7063", "#FF3274", "#3EA2D7", "#FFA258");
+        Collections.addAll(colors, "#F22D52", "#F2A0B6", "#7285F2", "#3ADB7C");
+        Collections.addAll(colors, "#F2C4CD", "#129AEF", "#0278A6", "#0D8C39");
+        Collections.addAll(colors, "#5639A5", "#A482F4", "#4AE3D2", "#00D28E");
+        Collections.addAll(colors, "#FA4848", "#434882", "#730068", "#729D38");
+        Collections.addAll(colors, "#C6E377", "#022D3C", "#900C3F", "#FF5733");
         colors.add("#FFC300");
         return colors;
     }
@@ -199,16 +203,16 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     }
 
     public static final Object wrapResult(Object obj, kotlin.jvm.functions.Function1 handler) {
-        Throwable throwable = ab.c_2.a(obj);
+        Throwable throwable = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (throwable == null) {
-            return handler != null ? new pb.f_2(obj, handler) : obj;
+            return handler != null ? new CancellableResult(obj, handler) : obj;
         } else {
-            return new pb.e_2(throwable);
+            return new CompletedExceptionally(throwable, false);
         }
     }
 
     public static final Object unwrapFailure(Object obj) {
-        return obj instanceof pb.e_2 ? g1.a_2.c(((pb.e_2) obj).a) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     // Capacity for a hash map that holds n entries at a load factor of 0.75.

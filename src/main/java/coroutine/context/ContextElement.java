@@ -1,7 +1,5 @@
 package coroutine.context;
 
-import androidx.lifecycle.a0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
@@ -30,7 +28,7 @@ public abstract class ContextElement implements CoroutineContext.Element {
         // starting from this element.
         return (context == EmptyContext.instance)
                 ? this
-                : context.fold(this, a0_2.r);
+                : context.fold(this, PlusFoldStep.instance);
     }
 
     @Override

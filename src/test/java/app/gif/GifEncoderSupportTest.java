@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: field arithmetic mod 2^255-19, the GIF encoder, describeObject. */
+/** Field arithmetic mod 2^255-19, the GIF encoder, describeObject. */
 @RunWith(RobolectricTestRunner.class)
 public class GifEncoderSupportTest {
     // Limbs of 2^255 - 19.

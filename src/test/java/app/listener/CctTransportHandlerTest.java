@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: sendRequest posts gzip JSON to a local server and maps each reply. */
+/** sendRequest posts gzip JSON to a local server and maps each reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CctTransportHandlerTest {
     private final String[] received = new String[2];

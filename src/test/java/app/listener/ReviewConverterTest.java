@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the file-entry parser, the report serialiser and the installer name. */
+/** The file-entry parser, the report serialiser and the installer name. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewConverterTest {
     @Test

@@ -17,12 +17,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: StickerHelper's utilities, the corner path and the background executor's priority. */
+/** StickerHelper's utilities, the corner path and the background executor's priority. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerHelperTest {
     @Test
@@ -77,14 +80,14 @@ public class StickerHelperTest {
     public void wrapResultAndUnwrapFailure() {
         Function1 handler = t -> null;
         assertEquals("v", StickerHelper.wrapResult("v", null));
-        pb.f_2 withHandler = (pb.f_2) StickerHelper.wrapResult("v", handler);
+        CancellableResult withHandler = (CancellableResult) StickerHelper.wrapResult("v", handler);
         assertEquals("v", withHandler.result);
         assertSame(handler, withHandler.onCancellation);
 
         IllegalStateException error = new IllegalStateException("x");
-        pb.e_2 failed = (pb.e_2) StickerHelper.wrapResult(g1.a_2.c(error), handler);
-        assertSame(error, failed.a);
-        assertSame(error, ab.c_2.a(StickerHelper.unwrapFailure(failed)));
+        CompletedExceptionally failed = (CompletedExceptionally) StickerHelper.wrapResult(ResultKt.createFailure(error), handler);
+        assertSame(error, failed.cause);
+        assertSame(error, ((Result.Failure) StickerHelper.unwrapFailure(failed)).exception);
         assertEquals("v", StickerHelper.unwrapFailure("v"));
     }
 

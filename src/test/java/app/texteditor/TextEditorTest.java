@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +47,7 @@ import editoradapters.ToolsAdapter;
 import editorcore.TextSticker;
 import editorcore.TextStyle;
 
-/** J13: the text dialog as the photo editor's text tool and a tap on a text sticker open it. */
+/** The text dialog as the photo editor's text tool and a tap on a text sticker open it. */
 @RunWith(RobolectricTestRunner.class)
 public class TextEditorTest {
 
@@ -57,7 +57,7 @@ public class TextEditorTest {
 
     /** The editor with a photo, then the text tool tapped: the dialog is open. */
     private static PhotoEditorActivity openTextTool() throws InterruptedException {
-        j3_2.r = Bitmap.createBitmap(new int[40 * 30], 40, 30, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.photo = Bitmap.createBitmap(new int[40 * 30], 40, 30, Bitmap.Config.ARGB_8888);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("MESSAGE", "done");
         PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && activity.photoEditorView.historyIndex != 0; i++) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The colour rule shared by the automatic background removal (J5) and the eraser's auto tool (J9). */
+/** The colour rule shared by the automatic background removal and the eraser's auto tool. */
 public class ImageUtilsTest {
     private static final int S = 0xFF808080, N = 0xFF949494, G = 0xFFA8A8A8, X = 0xFF000000;
     private static final int T = 0x00808080, M = 0xFF809580;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** J20: fold, get, minusKey and plus of elements and the empty context; derived keys. */
+/** Fold, get, minusKey and plus of elements and the empty context; derived keys. */
 public class CoroutineContextTest {
     static final class Key<E extends CoroutineContext.Element> implements CoroutineContext.ElementKey<E> {
     }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: LibraryVersion values, the component builders, LibraryRegistrar and its helpers. */
+/** LibraryVersion values, the component builders, LibraryRegistrar and its helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryVersionTest {
     @Test

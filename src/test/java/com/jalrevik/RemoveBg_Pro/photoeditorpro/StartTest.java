@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J1: RemoveBg starts, the splash runs its timer and the home screen shows its four menu items. */
+/** RemoveBg starts, the splash runs its timer and the home screen shows its four menu items. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

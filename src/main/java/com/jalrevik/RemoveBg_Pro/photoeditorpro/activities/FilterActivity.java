@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -76,8 +76,8 @@ public class FilterActivity extends CameraPermissionActivity implements FilterLi
         serviceStatus = extras.getBoolean("booleanServicfeStatus");
         // When set, it replaces sharedBitmap. Otherwise the static value from an earlier use is
         // kept.
-        if (j3_2.r != null) {
-            sharedBitmap = j3_2.r;
+        if (SharedBitmaps.photo != null) {
+            sharedBitmap = SharedBitmaps.photo;
         }
         initView();
     }else {

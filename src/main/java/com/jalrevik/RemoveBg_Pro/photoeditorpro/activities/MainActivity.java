@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,7 +101,7 @@ public class MainActivity extends CameraPermissionActivity implements HomeMenuAd
             Toast.makeText(this, getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
-        j3_2.r = bitmap;
+        SharedBitmaps.photo = bitmap;
         Intent intent;
         if (requestCode == 3) {
             intent = new Intent(this, EraserBgActivity.class);

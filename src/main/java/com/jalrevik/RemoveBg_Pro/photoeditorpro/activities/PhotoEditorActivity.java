@@ -25,7 +25,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
@@ -41,7 +40,7 @@ import com.jalrevik.RemoveBg_Pro.photoeditorpro.adapters.StickerTabAdapter;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.loading.LoadingView;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.DegreeSeekBar;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.views.ZoomLayout;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import ads.AdHelper;
 
@@ -87,6 +86,7 @@ import logging.DebugLog;
 
 import app.sticker.StickerHelper;
 import stickerdelete.DeleteIconEvent;
+import stickeredit.EditIconEvent;
 import stickerflip.FlipIconEvent;
 import stickermenu.StickerMenuItem;
 import stickerzoom.ZoomIconEvent;
@@ -331,7 +331,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         StickerMenuItem editOption = new StickerMenuItem(
                 ContextCompat.getDrawable(this, R.drawable.ic_outline_edit), 1, "EDIT");
-        editOption.iconEvent = new j3_2();
+        editOption.iconEvent = new EditIconEvent();
 
         StickerMenuItem alignOption = new StickerMenuItem(
                 ContextCompat.getDrawable(this, R.drawable.ic_outline_center),
@@ -385,13 +385,13 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         Bundle extras = getIntent().getExtras();
 
-        // A picture is loaded only when MESSAGE equals "done" and j3_2.r is non-null. Otherwise
+        // A picture is loaded only when MESSAGE equals "done" and SharedBitmaps.photo is non-null. Otherwise
         // the editor stays empty.
         if ((extras != null)) {
             String message = extras.getString("MESSAGE");
             if (message.equals("done")) {
-                if (j3_2.r != null) {
-                    new ScaleBitmapTask().execute(j3_2.r);
+                if (SharedBitmaps.photo != null) {
+                    new ScaleBitmapTask().execute(SharedBitmaps.photo);
                 }
             }
         }
@@ -402,14 +402,14 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     public final void onActivityResult(int i2, int i3, Intent intent) {
         super.onActivityResult(i2, i3, intent);
 
-        // Request code 900 uses the same "done" and j3_2.r rule as onCreate to load the returned
+        // Request code 900 uses the same "done" and SharedBitmaps.photo rule as onCreate to load the returned
         // picture.
         if (i2 == 900) {
             if (intent != null) {
                 String message = intent.getStringExtra("MESSAGE");
                 if (message.equals("done")) {
-                    if (j3_2.r != null) {
-                        new ScaleBitmapTask().execute(j3_2.r);
+                    if (SharedBitmaps.photo != null) {
+                        new ScaleBitmapTask().execute(SharedBitmaps.photo);
                     }
                 }
             }
@@ -627,7 +627,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 panel = stickerLayout;
                 break;
             default:
-                j3_2.r = photoEditorView.getCurrentBitmap();
+                SharedBitmaps.photo = photoEditorView.getCurrentBitmap();
                 startActivityForResult(new Intent(this, FilterActivity.class).putExtra("openFrom", "editor"), 900);
                 return;
         }
@@ -707,11 +707,11 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     /**
-     * Runs c1_2 with argument 1 on the editor view's queue after 300 ms. Callers invoke it after
+     * Runs ActivityActionRunnable with argument 1 on the editor view's queue after 300 ms. Callers invoke it after
      * switching panels.
      */
     public final void refreshAfterDelay() {
-        photoEditorView.postDelayed(new c1_2(this, 1), 300);
+        photoEditorView.postDelayed(new ActivityActionRunnable(this, 1), 300);
     }
 
     /**

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import base.BaseActivity;
 
@@ -144,7 +144,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         }
 
         this.openFrom = getIntent().getStringExtra("openFrom");
-        Bitmap bitmap = j3_2.r;
+        Bitmap bitmap = SharedBitmaps.photo;
         if (bitmap != null) {
             originalBitmap = bitmap;
         }
@@ -176,7 +176,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             new Handler().postDelayed(new PostRemoveBgRunnable(this), 1);
 
         } else if (this.openFrom.equalsIgnoreCase("openEraser")) {
-            Bitmap bitmap3 = j3_2.s;
+            Bitmap bitmap3 = SharedBitmaps.cutout;
             if (bitmap3 != null) {
                 this.currentBitmap = bitmap3;
             }
@@ -312,7 +312,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             super.onPostExecute(myBitmap);
             findViewById(R.id.iView).setVisibility(View.GONE);
             if (myBitmap != null) {
-                j3_2.r = myBitmap;
+                SharedBitmaps.photo = myBitmap;
             }
             Intent intent = new Intent(RemoveBgActivity.this, PhotoEditorActivity.class);
             intent.putExtra("MESSAGE", "done");

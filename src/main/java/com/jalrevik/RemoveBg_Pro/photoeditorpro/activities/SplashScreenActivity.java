@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.c1_2;
 
 import app.listener.CameraPermissionActivity;
 
@@ -37,7 +36,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
 
         @Override
         public final void onFinish() {
-            new Thread(new c1_2(SplashScreenActivity.this, 2)).start();
+            new Thread(new ActivityActionRunnable(SplashScreenActivity.this, 2)).start();
         }
     }
 

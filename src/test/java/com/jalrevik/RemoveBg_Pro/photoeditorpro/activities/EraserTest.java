@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import app.eraser.EraserView;
 import app.util.ImageUtils;
 
-/** J8 and J9: the eraser screen, driven by taps and MotionEvents on its eraser view. */
+/** The eraser screen, driven by taps and MotionEvents on its eraser view. */
 @RunWith(RobolectricTestRunner.class)
 public class EraserTest {
 
@@ -74,7 +74,7 @@ public class EraserTest {
     }
 
     private static Intent fromHome() {
-        j3_2.r = photo();
+        SharedBitmaps.photo = photo();
         return new Intent(RuntimeEnvironment.getApplication(), EraserBgActivity.class).putExtra("openFrom", "openObject");
     }
 
@@ -136,14 +136,14 @@ public class EraserTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RemoveBgActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("openEraser", next.getStringExtra("openFrom"));
-        assertEquals(0, j3_2.s.getPixel(30, 10));
+        assertEquals(0, SharedBitmaps.cutout.getPixel(30, 10));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void importFailureShowsTheErrorAndFinishes() throws Exception {
         Intent intent = fromHome();
-        j3_2.r = null;
+        SharedBitmaps.photo = null;
         EraserBgActivity activity = open(intent);
         assertEquals(activity.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -159,7 +159,7 @@ public class EraserTest {
 
     @Test
     public void toolsEditThePhotoAndSaveReturnsIt() throws Exception {
-        j3_2.s = photo();
+        SharedBitmaps.cutout = photo();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RemoveBgActivity.class).putExtra("openFrom", "openEraser");
         RemoveBgActivity removeBg = Robolectric.buildActivity(RemoveBgActivity.class, start).setup().get();
         click(removeBg, R.id.llEraser);

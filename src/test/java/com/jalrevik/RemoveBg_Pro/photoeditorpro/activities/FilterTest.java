@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,19 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: overlay filters blended over the editor's photo at the slider's opacity, compare, save back (900). */
+/** Overlay filters blended over the editor's photo at the slider's opacity, compare, save back (900). */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
     @After
     public void reset() {
-        j3_2.r = null;
+        SharedBitmaps.photo = null;
         FilterActivity.sharedBitmap = null;
     }
 
     @Test
     public void blendsTheOverlayAtTheOpacityComparesAndHandsTheResultBack() throws Exception {
         Bitmap photo = RemoveBgTest.photo(false);
-        j3_2.r = photo;
+        SharedBitmaps.photo = photo;
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class,
                 new Intent().putExtra("openFrom", "editor")).setup().get();
         assertSame(photo, RemoveBgTest.shown(activity.mainImage));
@@ -74,6 +74,6 @@ public class FilterTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("done", shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
-        assertEquals(blended, j3_2.r.getPixel(20, 15));
+        assertEquals(blended, SharedBitmaps.photo.getPixel(20, 15));
     }
 }

@@ -29,7 +29,7 @@ import com.jalrevik.RemoveBg_Pro.photoeditorpro.AppOpenManager;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.RemoveBg;
 import com.karumi.dexter.DexterActivity;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
 import appads.ShowAdCallback;
 import appopen.AppOpenAd;
 
-/** J2 app-open ad, J3 home menu, J4 photo for remove background, object cutout and camera. */
+/** The app-open ad, the home menu, a photo for remove background, object cutout and camera. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -193,8 +193,8 @@ public class HomeTest {
     }
 
     private static void assertPhoto(int width, int height) {
-        assertEquals(width, j3_2.r.getWidth());
-        assertEquals(height, j3_2.r.getHeight());
+        assertEquals(width, SharedBitmaps.photo.getWidth());
+        assertEquals(height, SharedBitmaps.photo.getHeight());
     }
 
     @Test

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor.PhotoEditorView;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ import editoradapters.ToolsAdapter;
 import editorcore.TextSticker;
 import editorcore.TextStyle;
 
-/** J11, J12, J14, J15: the photo editor as RemoveBgActivity's CaptureTask opens it. */
+/** The photo editor as RemoveBgActivity's CaptureTask opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorTest {
 
@@ -56,7 +56,7 @@ public class PhotoEditorTest {
     }
 
     private static PhotoEditorActivity open() throws InterruptedException {
-        j3_2.r = Bitmap.createBitmap(new int[40 * 30], 40, 30, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.photo = Bitmap.createBitmap(new int[40 * 30], 40, 30, Bitmap.Config.ARGB_8888);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("MESSAGE", "done");
         PhotoEditorActivity activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
         await(() -> activity.photoEditorView.historyIndex == 0);
@@ -106,7 +106,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void j11_opensThePhotoWithToolsZoomAndExitDialog() throws InterruptedException {
+    public void opensThePhotoWithToolsZoomAndExitDialog() throws InterruptedException {
         PhotoEditorActivity activity = open();
         PhotoEditorView editor = activity.photoEditorView;
         assertEquals(40, editor.getCurrentBitmap().getWidth());
@@ -117,13 +117,13 @@ public class PhotoEditorTest {
 
         // The filter tool opens the filter screen with the current image; its result replaces it.
         tool(activity, ToolsAdapter.FILTER);
-        assertSame(editor.getCurrentBitmap(), j3_2.r);
+        assertSame(editor.getCurrentBitmap(), SharedBitmaps.photo);
         ShadowActivity.IntentForResult filter = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FilterActivity.class.getName(), filter.intent.getComponent().getClassName());
         assertEquals(900, filter.requestCode);
-        j3_2.r = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "done"));
-        await(() -> editor.getCurrentBitmap() == j3_2.r);
+        await(() -> editor.getCurrentBitmap() == SharedBitmaps.photo);
 
         // A pinch on the photo's frame zooms it.
         View frame = activity.zoomLayout;
@@ -173,7 +173,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void j12_adjustComparesAndBackDiscards() throws InterruptedException {
+    public void adjustComparesAndBackDiscards() throws InterruptedException {
         PhotoEditorActivity activity = open();
         tool(activity, ToolsAdapter.ADJUST);
         assertEquals(View.VISIBLE, activity.adjustLayout.getVisibility());
@@ -198,7 +198,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void j14_stickersAreAddedEditedAndMerged() throws InterruptedException {
+    public void stickersAreAddedEditedAndMerged() throws InterruptedException {
         PhotoEditorActivity activity = open();
         PhotoEditorView editor = activity.photoEditorView;
         tool(activity, ToolsAdapter.STICKER);
@@ -277,7 +277,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void j15_saveWritesThePngAndOpensTheShareScreen() throws InterruptedException {
+    public void saveWritesThePngAndOpensTheShareScreen() throws InterruptedException {
         PhotoEditorActivity activity = open();
         activity.findViewById(R.id.imageViewSaveFinal).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.onesignal.j3_2;
+import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** J5 automatic background removal, J6 backgrounds, sliders and moving, J7 save, eraser, editor, close. */
+/** Automatic background removal, backgrounds, sliders and moving, save, eraser, editor, close. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveBgTest {
     static final int W = 40, H = 30, SUBJECT = 0xFFC02020;
@@ -55,7 +55,7 @@ public class RemoveBgTest {
     @After
     public void reset() {
         ShadowPausedAsyncTask.reset();
-        j3_2.r = null;
+        SharedBitmaps.photo = null;
         RemoveBgActivity.originalBitmap = null;
         EraserBgActivity.sourceBitmap = null;
     }
@@ -79,9 +79,9 @@ public class RemoveBgTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Home hands over the picked photo in j3_2.r and opens the screen with openFrom "openBg". */
+    /** Home hands over the picked photo in SharedBitmaps.photo and opens the screen with openFrom "openBg". */
     static RemoveBgActivity open(Bitmap photo) {
-        j3_2.r = photo;
+        SharedBitmaps.photo = photo;
         RemoveBgActivity activity = Robolectric.buildActivity(RemoveBgActivity.class,
                 new Intent().putExtra("openFrom", "openBg")).setup().get();
         idle();
@@ -221,7 +221,7 @@ public class RemoveBgTest {
         assertEquals(0, offUiThreadDraws[0]);
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("done", editor.getStringExtra("MESSAGE"));
-        assertEquals(H, j3_2.r.getWidth());
+        assertEquals(H, SharedBitmaps.photo.getWidth());
 
         activity.findViewById(R.id.ivClose).performClick();
         assertTrue(activity.isFinishing());

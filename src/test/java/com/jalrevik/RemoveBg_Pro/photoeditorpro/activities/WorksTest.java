@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
 
 import utils.FileSaver;
 
-/** J16 to J19: works gallery, preview, share screen and settings, on files written into the app's folder. */
+/** Works gallery, preview, share screen and settings, on files written into the app's folder. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 

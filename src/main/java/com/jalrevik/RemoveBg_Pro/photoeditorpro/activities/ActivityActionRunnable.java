@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,19 +7,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.MainActivity;
-import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PhotoEditorActivity;
-import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.SplashScreenActivity;
-
 /**
- * The app's own runnable switch (the shrinker put it into this package): 2 = the splash timer has
- * finished, 1 = the photo editor refits its photo view after its panels were switched.
+ * The app's runnable switch: 2 = the splash timer has finished, 1 = the photo editor refits its
+ * photo view after its panels were switched.
  */
-public final class c1_2 implements Runnable {
+public final class ActivityActionRunnable implements Runnable {
     public final Object owner;
     public final int action;
 
-    public c1_2(Object owner, int action) {
+    public ActivityActionRunnable(Object owner, int action) {
         this.owner = owner;
         this.action = action;
     }

@@ -1,8 +1,4 @@
-package androidx.lifecycle;
-
-import coroutine.context.CombinedContext;
-import coroutine.context.CoroutineContext;
-import coroutine.context.EmptyContext;
+package coroutine.context;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,8 +6,8 @@ import kotlin.jvm.functions.Function2;
  * The fold step of ContextElement.plus: adds one element to the context folded so far, replacing
  * any element with the same key.
  */
-public final class a0_2 implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
-    public static final a0_2 r = new a0_2();
+public final class PlusFoldStep implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+    public static final PlusFoldStep instance = new PlusFoldStep();
 
     @Override
     public CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
