@@ -7,14 +7,8 @@ import android.view.MotionEvent;
 
 import f8.d2_2;
 
-import g4.q;
-
 import j6.dp1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CompletedExceptionally;
 import j6.j31;
 import j6.z70;
 
@@ -25,11 +19,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletedExceptionally;
+
 import k8.z_2;
 
 import p6.r6_2;
 
 import com.google.android.material.shape.ShapePath;
+
+import dagger.internal.Preconditions;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.Editor.PhotoEditorView;
 
@@ -82,7 +83,7 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     @Override // k8.z_2
     public Object a_9() {
         ExecutorService exec = Executors.newSingleThreadExecutor(d2_2.a);
-        q.g(exec);
+        Preconditions.checkNotNullFromProvides(exec);
         return exec;
     }
 

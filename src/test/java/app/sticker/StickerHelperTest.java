@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletedExceptionally;
 
 import org.junit.Test;
