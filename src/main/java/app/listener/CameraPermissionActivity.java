@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.pm.PackageManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /** Base screen: the app's own package name that the screens check, and the permission result hook. */
@@ -11,7 +13,7 @@ public class CameraPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        onCameraPermissionResult(grantResults.length > 0 && grantResults[0] == 0);
+        onCameraPermissionResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
     public void onCameraPermissionResult(boolean granted) {

@@ -3,6 +3,7 @@ package app.listener;
 import android.app.Dialog;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PreviewActivity;
@@ -29,8 +30,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         PreviewActivity activity = this.activity;
         // The dialog is shown before the ad loads, so the ad fills in later.
         final Dialog dialog = new Dialog(activity, R.style.UploadDialog);
-        // Feature 1 removes the title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete_preveiw);
         dialog.setCancelable(true);
         dialog.show();

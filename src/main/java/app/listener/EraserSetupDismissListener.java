@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -8,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -28,13 +28,12 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // A set importing flag counts as an import error: a short toast (0 is LENGTH_SHORT) is
+        // A set importing flag counts as an import error: a short toast is
         // shown, the activity finishes, and nothing below runs.
         if (activity.importing) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }
@@ -94,8 +93,8 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         activity.mainLayout.addView(activity.imageView);
         activity.mainLayout.addView(activity.eraserView);
         activity.eraserView.invalidate();
-        // 8 is View.GONE, so the tinted preview sits in the layout but stays hidden.
-        activity.imageView.setVisibility(8);
+        // The tinted preview sits in the layout but stays hidden.
+        activity.imageView.setVisibility(View.GONE);
         activity.eraserView.setUndoRedoListener(new EraserUndoRedoListener(activity));
         EraserBgActivity.cutBitmap.recycle();
         activity.eraserView.setActionListener(new EraserProgressListener(activity));

@@ -22,7 +22,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
         // finishing window.
         dialog.dismiss();
         // mode is reset to NONE before finishing.
-        activity.mode = 0;
+        activity.mode = PhotoEditorActivity.NONE;
         activity.finish();
         activity.finish();
     }

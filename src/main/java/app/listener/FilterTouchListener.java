@@ -20,10 +20,10 @@ public final class FilterTouchListener implements View.OnTouchListener {
         FilterActivity activity = this.activity;
         int action = motionEvent.getAction();
         boolean handled = true;
-        // Action 0 is a press and 1 a release. Other actions, such as moves, change nothing but
+        // Actions other than a press or a release, such as moves, change nothing but
         // still report the touch as handled.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // Released: restore the chosen filter intensity.
                 activity.opacityFilter = new OpacityFilter(activity.opacity);
                 activity.filterPipeline = new FilterPipeline(activity);

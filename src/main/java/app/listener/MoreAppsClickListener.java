@@ -23,9 +23,9 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Log.d("qq", "moreApp");
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=Example+Developer")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=Example+Developer")));
         } catch (Exception e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,13 +27,13 @@ public final class PreviewDeleteListener implements View.OnClickListener {
         // The path comes from the "uriImage" extra. The screen closes with its result only when
         // the file was deleted.
         if (!new File(activity.getIntent().getStringExtra("uriImage")).delete()) {
-            Toast.makeText(activity, activity.getString(R.string.Something_went_wrong), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
         }
-        Toast.makeText(activity, activity.getString(R.string.file_deleted), 0).show();
-        // -1 is RESULT_OK, sent with an empty Intent.
-        activity.setResult(-1, new Intent());
+        Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+        // RESULT_OK is sent with an empty Intent.
+        activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
         dialog.dismiss();
     }
