@@ -24,12 +24,11 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Reads the radius from blurSeekBar rather than the progress argument. The two match only
         // while this listener is attached to that bar.
         float radius = activity.blurSeekBar.getProgress();
-        RemoveBgActivity removeBgActivity = activity;
-        ImageView imageView = removeBgActivity.coverView;
-        Bitmap bitmap = removeBgActivity.selectedBgBitmap;
+        ImageView imageView = activity.coverView;
+        Bitmap bitmap = activity.selectedBgBitmap;
         // A progress of 0 becomes 0.1, because ScriptIntrinsicBlur accepts radii only above 0 and
         // up to 25.
-        Bitmap blurredBitmap = blur(bitmap, radius > 0 ? (float) radius : 0.1f);
+        Bitmap blurredBitmap = blur(bitmap, radius > 0 ? radius : 0.1f);
         imageView.setImageBitmap(blurredBitmap);
     }
 

@@ -27,7 +27,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PreviewActivity activity = this.activity;
         // The dialog is shown before the ad loads, so the ad fills in later.
         final Dialog dialog = new Dialog(activity, R.style.UploadDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,10 +35,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         dialog.show();
         AdHelper adHelper = AdHelper.getInstance();
         View adId = dialog.findViewById(R.id.layout_ad);
-        PreviewActivity context = activity;
         String adUi = "ca-app-pub-0000000000000000/0000000000";
-        z4.d_2.a_2 builder = new z4.d_2.a_2(context, adUi);
-        builder.b(new NativeAdLoadedListener(adHelper, adId, context));
+        z4.d_2.a_2 builder = new z4.d_2.a_2(activity, adUi);
+        builder.b(new NativeAdLoadedListener(adHelper, adId, activity));
         z4.o.a_2 builder2 = new z4.o.a_2();
         builder2.a = true;
         z4.o nativeAdOptions = new z4.o(builder2);

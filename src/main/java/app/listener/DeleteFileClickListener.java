@@ -22,8 +22,6 @@ public final class DeleteFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareActivity activity = this.activity;
-        File file = this.file;
         // When the file is already gone, nothing is deleted and the screen stays open. The dialog
         // is dismissed in both cases.
         if (file.exists()) {

@@ -16,7 +16,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FilterActivity activity = this.activity;
         // The filter action is passed to the ad helper as a callback with action code 1 instead of
         // running directly.
         AdHelper.getInstance().showAd(activity, new ActivityActionCallback(activity, 1));

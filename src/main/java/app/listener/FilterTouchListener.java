@@ -17,7 +17,6 @@ public final class FilterTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        FilterActivity activity = this.activity;
         int action = motionEvent.getAction();
         boolean handled = true;
         // Actions other than a press or a release, such as moves, change nothing but

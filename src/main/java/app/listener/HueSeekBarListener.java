@@ -31,7 +31,7 @@ public final class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener
         ColorMatrix mHueMatrix = new ColorMatrix();
         // Clamps the value to ±120, then scales it to an angle of value/120·π. For example, 60
         // gives π/2 and ±120 gives ±π.
-        value = (float) Math.min(120, Math.max(-120, value));
+        value = Math.min(120, Math.max(-120, value));
         float angle = (value / 120f) * (float) Math.PI;
         // An angle of 0 returns the identity matrix, leaving colours untouched.
         if (angle != 0) {

@@ -54,8 +54,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     reviewInfo.a(new ReviewRequestListener(activity2, manager));
                     reviewInfo.c(ReviewTaskCallbacks.REQUEST_FAILURE);
                 }
-                String str = "ContentValues";
-                Log.d(str, "in app review token : " + activity2.helper.getReviewToken());
+                Log.d("ContentValues", "in app review token : " + activity2.helper.getReviewToken());
                 return;
         }
     }

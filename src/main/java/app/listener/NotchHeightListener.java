@@ -40,8 +40,7 @@ public final class NotchHeightListener implements KeyboardHeightProvider.HeightL
 
     /*Get notch height*/
     private int getHeightOfNotch() {
-        PhotoEditorActivity photoEditorActivity = activity;
         // Returns -1 until a closed-keyboard event has stored a notch height.
-        return photoEditorActivity.getApplicationContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_notch", -1);
+        return activity.getApplicationContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_notch", -1);
     }
 }

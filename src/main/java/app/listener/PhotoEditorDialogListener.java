@@ -21,7 +21,6 @@ public final class PhotoEditorDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdHelper adHelper = AdHelper.getInstance();
-        PhotoEditorActivity photoEditorActivity = activity;
-        adHelper.showAd(photoEditorActivity, new PhotoEditorCallback(photoEditorActivity));
+        adHelper.showAd(activity, new PhotoEditorCallback(activity));
     }
 }

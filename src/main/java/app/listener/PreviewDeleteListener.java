@@ -23,7 +23,6 @@ public final class PreviewDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PreviewActivity activity = this.activity;
         // The path comes from the "uriImage" extra. The screen closes with its result only when
         // the file was deleted.
         if (!new File(activity.getIntent().getStringExtra("uriImage")).delete()) {

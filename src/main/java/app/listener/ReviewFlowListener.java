@@ -14,12 +14,10 @@ public final class ReviewFlowListener implements p8.a_2 {
 
     @Override
     public void d(p8.o task) {
-        MainActivity activity = this.activity;
-        m8.e_2 manager = this.reviewManager;
         // The review flow starts only when the review info request succeeded. A failed request is
         // ignored here.
         if (task.f()) {
-            p8.o flow = manager.a(activity, (ReviewInfo) task.e());
+            p8.o flow = reviewManager.a(activity, (ReviewInfo) task.e());
             ReviewTaskCallbacks completeListener = ReviewTaskCallbacks.FLOW_COMPLETE;
             // Completion, launch and error callbacks are all attached to the flow task.
             flow.b(p8.e_2.a, completeListener);

@@ -24,14 +24,12 @@ public final class TextStickerListener implements PhotoEditorView.OnStickerSelec
             sticker.visible = false;
             activity.photoEditorView.setHandlingSticker(null);
             TextSticker textSticker = (TextSticker) sticker;
-            PhotoEditorActivity owner = activity;
             TextStyle textStyle = textSticker.textStyle;
             TextEditorFragment textFragment = new TextEditorFragment();
             // The editor starts from the sticker's current style.
             textFragment.textStyle = textStyle;
-            textFragment.show(owner.getSupportFragmentManager(), "TextFragment");
-            owner.textFragment = textFragment;
-            PhotoEditorActivity owner1 = activity;
+            textFragment.show(activity.getSupportFragmentManager(), "TextFragment");
+            activity.textFragment = textFragment;
             TextEditorFragment.TextEditCallback textListener = new TextEditorFragment.TextEditCallback() {
                 @Override
                 public void onCancel() {
@@ -49,13 +47,12 @@ public final class TextStickerListener implements PhotoEditorView.OnStickerSelec
                     // Saving replaces the sticker rather than changing it. The last handled
                     // sticker is removed, and a new one built from the edited style is added.
                     activity.photoEditorView.getStickers().remove(activity.photoEditorView.getLastHandlingSticker());
-                    PhotoEditorActivity editor = activity;
-                    editor.photoEditorView.addSticker(new TextSticker(editor, textStyle));
+                    activity.photoEditorView.addSticker(new TextSticker(activity, textStyle));
                 }
             };
             // The callback is attached to the fragment stored on the activity, after the fragment
             // has been shown.
-            owner1.textFragment.callback = textListener;
+            activity.textFragment.callback = textListener;
         }
     }
 }
