@@ -34,27 +34,27 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                SettingsActivity activity2 = (SettingsActivity) this.host;
+                SettingsActivity settingsActivity = (SettingsActivity) this.host;
                 // Ask for an in-app review only after the token has been counted past 3.
-                if (activity2.helper.getReviewToken().intValue() <= 3) {
-                    AppPreferences preferences = activity2.helper;
+                if (settingsActivity.helper.getReviewToken().intValue() <= 3) {
+                    AppPreferences preferences = settingsActivity.helper;
                     // Each click at 3 or below only adds one to the token. Starting from 0, clicks
                     // one to four raise it to 4, and the fifth click asks for the review.
-                    int sharedPreference = preferences.getReviewToken().intValue() + 1;
-                    preferences.editor.putInt("in_app_review_token", sharedPreference);
+                    int reviewToken = preferences.getReviewToken().intValue() + 1;
+                    preferences.editor.putInt("in_app_review_token", reviewToken);
                     preferences.editor.apply();
                 } else {
-                    Context context = activity2.getApplicationContext();
+                    Context context = settingsActivity.getApplicationContext();
                     // Falls back to the activity when no application context is available.
                     if (context == null) {
-                        context = activity2;
+                        context = settingsActivity;
                     }
                     m8.e_2 manager = new m8.e_2(new m8.h_2(context));
                     p8.o reviewInfo = manager.b();
-                    reviewInfo.a(new ReviewRequestListener(activity2, manager));
+                    reviewInfo.a(new ReviewRequestListener(settingsActivity, manager));
                     reviewInfo.c(ReviewTaskCallbacks.REQUEST_FAILURE);
                 }
-                Log.d("ContentValues", "in app review token : " + activity2.helper.getReviewToken());
+                Log.d("ContentValues", "in app review token : " + settingsActivity.helper.getReviewToken());
                 return;
         }
     }
