@@ -19,18 +19,18 @@ public final class AppUpdateCallback implements p8.c_2, AdHelper.ResultCallback 
     @Override
     public void c(Object result) {
         MainActivity mainActivity = (MainActivity) this.activity;
-        e8.a_2 result1 = (e8.a_2) result;
+        e8.a_2 updateInfo = (e8.a_2) result;
         // Status 2 also needs a non-null result for the update type before the flow starts. Status
         // 3 starts it without that check.
-        if (result1.a == 2 && result1.a(e8.c_2.c()) != null) {
+        if (updateInfo.a == 2 && updateInfo.a(e8.c_2.c()) != null) {
             try {
-                mainActivity.appUpdateManager.a(result1, mainActivity);
+                mainActivity.appUpdateManager.a(updateInfo, mainActivity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (result1.a == 3) {
+        } else if (updateInfo.a == 3) {
             try {
-                mainActivity.appUpdateManager.a(result1, mainActivity);
+                mainActivity.appUpdateManager.a(updateInfo, mainActivity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -18,9 +18,9 @@ public final class MessagingTaskListener implements PermissionRequestErrorListen
     }
 
     @Override
-    public void c(Object obj) {
+    public void c(Object result) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
-        aa.o0_2 taskResult = (aa.o0_2) obj;
+        aa.o0_2 taskResult = (aa.o0_2) result;
         // Acts only when messaging.g.b() passes and the task result holds a value.
         if (messaging.g.b() && taskResult.h.a() != null) {
             boolean running;
