@@ -41,13 +41,13 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
         Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image
                 .getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript renderScript = RenderScript.create(activity);
-        Allocation allocation = Allocation.createFromBitmap(renderScript, image);
-        Allocation allocation2 = Allocation.createFromBitmap(renderScript, outputBitmap);
+        Allocation inputAllocation = Allocation.createFromBitmap(renderScript, image);
+        Allocation outputAllocation = Allocation.createFromBitmap(renderScript, outputBitmap);
         ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        scriptIntrinsicBlur.setInput(allocation);
+        scriptIntrinsicBlur.setInput(inputAllocation);
         scriptIntrinsicBlur.setRadius(range);
-        scriptIntrinsicBlur.forEach(allocation2);
-        allocation2.copyTo(outputBitmap);
+        scriptIntrinsicBlur.forEach(outputAllocation);
+        outputAllocation.copyTo(outputBitmap);
         // The RenderScript context is created and destroyed on every progress change, so nothing
         // is kept between calls.
         renderScript.destroy();
