@@ -65,14 +65,14 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         eraserCanvas.drawRect(padding, padding, EraserBgActivity.maskSize + padding, EraserBgActivity.maskOffset + padding, strokePaint); //green image
 
         // Bitmap for the shader (without green overlay)
-        Bitmap eraserBitmap2 = Bitmap.createBitmap(imageViewBitmapWidth, imageViewBitmapHeight, cutBitmap.getConfig());
+        Bitmap shaderBitmap = Bitmap.createBitmap(imageViewBitmapWidth, imageViewBitmapHeight, cutBitmap.getConfig());
         // Same size and mask placement as eraserBitmap but without the green tint. This copy
         // becomes the repeating shader, and the tinted copy goes into the image view.
-        Canvas eraserCanvas2 = new Canvas(eraserBitmap2);
-        eraserCanvas2.drawColor(android.graphics.Color.TRANSPARENT);
-        eraserCanvas2.drawBitmap(activity.maskBitmap, padding, padding, null);
+        Canvas shaderCanvas = new Canvas(shaderBitmap);
+        shaderCanvas.drawColor(android.graphics.Color.TRANSPARENT);
+        shaderCanvas.drawBitmap(activity.maskBitmap, padding, padding, null);
         // Create a repeating shader from the bitmap
-        EraserBgActivity.shader = new BitmapShader(ImageUtils.resizeBitmap(eraserBitmap2, activity.screenWidth, activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        EraserBgActivity.shader = new BitmapShader(ImageUtils.resizeBitmap(shaderBitmap, activity.screenWidth, activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         imageView.setImageBitmap(ImageUtils.resizeBitmap(eraserBitmap, activity.screenWidth, activity.canvasHeight));
 
         eraserView.invalidate();
