@@ -63,8 +63,8 @@ public final class StickerPagerAdapter extends PagerAdapter
 	 // The root is null and attachToRoot is false, so the view is not attached here. The layout
 	 // parameters of the layout's root element are not resolved against the container. The view is
 	 // added to the container by hand just before returning.
-	 View viewGroup = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.list_sticker, null, false);
-	 recyclerView = viewGroup.findViewById(R.id.recyclerViewSticker);
+	 View page = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.list_sticker, null, false);
+	 recyclerView = page.findViewById(R.id.recyclerViewSticker);
 	 // Lets the RecyclerView skip a full relayout when adapter contents change, on the basis that
 	 // its own size does not depend on the number of stickers.
 	 recyclerView.setHasFixedSize(true);
@@ -374,20 +374,20 @@ public final class StickerPagerAdapter extends PagerAdapter
      }
      // The pager requires the page to be added to the container here. Without this call the page
      // returned below would never be shown.
-     container.addView(viewGroup);
+     container.addView(page);
      // This object becomes the key that isViewFromObject compares and that destroyItem receives.
-     return viewGroup;
+     return page;
  }
 
  /**
-  * The obj parameter is the key returned by instantiateItem, which is the page view itself. That
+  * The object parameter is the key returned by instantiateItem, which is the page view itself. That
   * is why the cast to View holds and why removing it from the container is all the teardown there
   * is.
   */
  @Override
- public final void destroyItem(ViewGroup viewGroup, int i, Object obj)
+ public final void destroyItem(ViewGroup container, int position, Object object)
  {
-    viewGroup.removeView((View) obj);
+    container.removeView((View) object);
  }
 
  /**
