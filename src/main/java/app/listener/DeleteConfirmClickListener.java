@@ -34,13 +34,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.show();
         AdHelper adHelper = AdHelper.getInstance();
-        View adId = dialog.findViewById(R.id.layout_ad);
+        View adLayout = dialog.findViewById(R.id.layout_ad);
         String adUi = "ca-app-pub-0000000000000000/0000000000";
         z4.d_2.a_2 builder = new z4.d_2.a_2(activity, adUi);
-        builder.b(new NativeAdLoadedListener(adHelper, adId, activity));
-        z4.o.a_2 builder2 = new z4.o.a_2();
-        builder2.a = true;
-        z4.o nativeAdOptions = new z4.o(builder2);
+        builder.b(new NativeAdLoadedListener(adHelper, adLayout, activity));
+        z4.o.a_2 optionsBuilder = new z4.o.a_2();
+        optionsBuilder.a = true;
+        z4.o nativeAdOptions = new z4.o(optionsBuilder);
         try {
             // If setting the native ad options fails, the error is logged and the ad still loads
             // without them.
@@ -50,9 +50,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         }
         builder.c(new NativeAdListener());
         z4.d_2 adLoader = builder.a();
-        AdRequest.Builder builder3 = new AdRequest.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        adLoader.a(new AdRequest(builder3));
+        adLoader.a(new AdRequest(requestBuilder));
 
         // Yes deletes the file and closes the screen. No only dismisses the dialog.
         dialog.findViewById(R.id.textViewYes).setOnClickListener(new PreviewDeleteListener(activity, dialog));
