@@ -24,12 +24,11 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Reads the radius from blurSeekBar rather than the progress argument. The two match only
         // while this listener is attached to that bar.
         float radius = activity.blurSeekBar.getProgress();
-        RemoveBgActivity removeBgActivity = activity;
-        ImageView imageView = removeBgActivity.coverView;
-        Bitmap bitmap = removeBgActivity.selectedBgBitmap;
+        ImageView imageView = activity.coverView;
+        Bitmap bitmap = activity.selectedBgBitmap;
         // A progress of 0 becomes 0.1, because ScriptIntrinsicBlur accepts radii only above 0 and
         // up to 25.
-        Bitmap blurredBitmap = blur(bitmap, radius > 0 ? (float) radius : 0.1f);
+        Bitmap blurredBitmap = blur(bitmap, radius > 0 ? radius : 0.1f);
         imageView.setImageBitmap(blurredBitmap);
     }
 
@@ -42,13 +41,13 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
         Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image
                 .getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript renderScript = RenderScript.create(activity);
-        Allocation allocation = Allocation.createFromBitmap(renderScript, image);
-        Allocation allocation2 = Allocation.createFromBitmap(renderScript, outputBitmap);
+        Allocation inputAllocation = Allocation.createFromBitmap(renderScript, image);
+        Allocation outputAllocation = Allocation.createFromBitmap(renderScript, outputBitmap);
         ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        scriptIntrinsicBlur.setInput(allocation);
+        scriptIntrinsicBlur.setInput(inputAllocation);
         scriptIntrinsicBlur.setRadius(range);
-        scriptIntrinsicBlur.forEach(allocation2);
-        allocation2.copyTo(outputBitmap);
+        scriptIntrinsicBlur.forEach(outputAllocation);
+        outputAllocation.copyTo(outputBitmap);
         // The RenderScript context is created and destroyed on every progress change, so nothing
         // is kept between calls.
         renderScript.destroy();

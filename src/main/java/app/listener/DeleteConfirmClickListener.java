@@ -3,6 +3,7 @@ package app.listener;
 import android.app.Dialog;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.activities.PreviewActivity;
@@ -26,23 +27,20 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PreviewActivity activity = this.activity;
         // The dialog is shown before the ad loads, so the ad fills in later.
         final Dialog dialog = new Dialog(activity, R.style.UploadDialog);
-        // Feature 1 removes the title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete_preveiw);
         dialog.setCancelable(true);
         dialog.show();
         AdHelper adHelper = AdHelper.getInstance();
-        View adId = dialog.findViewById(R.id.layout_ad);
-        PreviewActivity context = activity;
+        View adLayout = dialog.findViewById(R.id.layout_ad);
         String adUi = "ca-app-pub-0000000000000000/0000000000";
-        z4.d_2.a_2 builder = new z4.d_2.a_2(context, adUi);
-        builder.b(new NativeAdLoadedListener(adHelper, adId, context));
-        z4.o.a_2 builder2 = new z4.o.a_2();
-        builder2.a = true;
-        z4.o nativeAdOptions = new z4.o(builder2);
+        z4.d_2.a_2 builder = new z4.d_2.a_2(activity, adUi);
+        builder.b(new NativeAdLoadedListener(adHelper, adLayout, activity));
+        z4.o.a_2 optionsBuilder = new z4.o.a_2();
+        optionsBuilder.a = true;
+        z4.o nativeAdOptions = new z4.o(optionsBuilder);
         try {
             // If setting the native ad options fails, the error is logged and the ad still loads
             // without them.
@@ -52,9 +50,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         }
         builder.c(new NativeAdListener());
         z4.d_2 adLoader = builder.a();
-        AdRequest.Builder builder3 = new AdRequest.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        adLoader.a(new AdRequest(builder3));
+        adLoader.a(new AdRequest(requestBuilder));
 
         // Yes deletes the file and closes the screen. No only dismisses the dialog.
         dialog.findViewById(R.id.textViewYes).setOnClickListener(new PreviewDeleteListener(activity, dialog));

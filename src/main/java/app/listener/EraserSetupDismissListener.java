@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -8,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -28,13 +28,12 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // A set importing flag counts as an import error: a short toast (0 is LENGTH_SHORT) is
+        // A set importing flag counts as an import error: a short toast is
         // shown, the activity finishes, and nothing below runs.
         if (activity.importing) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }
@@ -66,14 +65,14 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         eraserCanvas.drawRect(padding, padding, EraserBgActivity.maskSize + padding, EraserBgActivity.maskOffset + padding, strokePaint); //green image
 
         // Bitmap for the shader (without green overlay)
-        Bitmap eraserBitmap2 = Bitmap.createBitmap(imageViewBitmapWidth, imageViewBitmapHeight, cutBitmap.getConfig());
+        Bitmap shaderBitmap = Bitmap.createBitmap(imageViewBitmapWidth, imageViewBitmapHeight, cutBitmap.getConfig());
         // Same size and mask placement as eraserBitmap but without the green tint. This copy
         // becomes the repeating shader, and the tinted copy goes into the image view.
-        Canvas eraserCanvas2 = new Canvas(eraserBitmap2);
-        eraserCanvas2.drawColor(android.graphics.Color.TRANSPARENT);
-        eraserCanvas2.drawBitmap(activity.maskBitmap, padding, padding, null);
+        Canvas shaderCanvas = new Canvas(shaderBitmap);
+        shaderCanvas.drawColor(android.graphics.Color.TRANSPARENT);
+        shaderCanvas.drawBitmap(activity.maskBitmap, padding, padding, null);
         // Create a repeating shader from the bitmap
-        EraserBgActivity.shader = new BitmapShader(ImageUtils.resizeBitmap(eraserBitmap2, activity.screenWidth, activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        EraserBgActivity.shader = new BitmapShader(ImageUtils.resizeBitmap(shaderBitmap, activity.screenWidth, activity.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         imageView.setImageBitmap(ImageUtils.resizeBitmap(eraserBitmap, activity.screenWidth, activity.canvasHeight));
 
         eraserView.invalidate();
@@ -94,8 +93,8 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         activity.mainLayout.addView(activity.imageView);
         activity.mainLayout.addView(activity.eraserView);
         activity.eraserView.invalidate();
-        // 8 is View.GONE, so the tinted preview sits in the layout but stays hidden.
-        activity.imageView.setVisibility(8);
+        // The tinted preview sits in the layout but stays hidden.
+        activity.imageView.setVisibility(View.GONE);
         activity.eraserView.setUndoRedoListener(new EraserUndoRedoListener(activity));
         EraserBgActivity.cutBitmap.recycle();
         activity.eraserView.setActionListener(new EraserProgressListener(activity));
