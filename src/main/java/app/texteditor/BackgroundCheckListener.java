@@ -11,8 +11,8 @@ public final class BackgroundCheckListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked) {
             this.editor.textStyle.hasBackground = false;
             this.editor.previewText.setBackgroundResource(0);
             this.editor.previewText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));

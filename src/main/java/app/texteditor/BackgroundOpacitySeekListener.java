@@ -18,7 +18,7 @@ public final class BackgroundOpacitySeekListener implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.backgroundLabel.setText(String.valueOf(progress));
         // The bar shows transparency: the alpha is 255 minus the progress.
         this.editor.textStyle.backgroundAlpha = 255 - progress;

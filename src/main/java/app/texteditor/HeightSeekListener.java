@@ -18,7 +18,7 @@ public final class HeightSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.heightLabel.setText(String.valueOf(progress));
         // In px, as applyTextStyle applies it.
         this.editor.textStyle.verticalPadding = progress;

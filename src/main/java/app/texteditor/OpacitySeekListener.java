@@ -19,7 +19,7 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.colorLabel.setText(String.valueOf(progress));
         int textAlpha = 255 - progress;
         this.editor.textStyle.textAlpha = textAlpha;

@@ -23,7 +23,7 @@ public final class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.radiusLabel.setText(String.valueOf(progress));
         this.editor.textStyle.cornerRadius = progress;
         applyBackground(this.editor);

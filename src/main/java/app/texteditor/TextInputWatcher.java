@@ -15,12 +15,12 @@ public final class TextInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.editor.previewText.setText(charSequence.toString());
-        this.editor.textStyle.text = charSequence.toString();
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        this.editor.previewText.setText(text.toString());
+        this.editor.textStyle.text = text.toString();
     }
 }

@@ -18,7 +18,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.sizeLabel.setText(String.valueOf(progress));
         this.editor.textStyle.textSize = progress;
         this.editor.previewText.setTextSize(progress);

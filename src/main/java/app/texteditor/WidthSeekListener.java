@@ -20,7 +20,7 @@ public final class WidthSeekListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.editor.widthLabel.setText(String.valueOf(progress));
         // In dp, as applyTextStyle applies it.
         this.editor.textStyle.horizontalPadding = progress;
