@@ -100,13 +100,13 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     public TextView heightLabel;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LOW_PROFILE |
                         View.SYSTEM_UI_FLAG_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                         View.SYSTEM_UI_FLAG_IMMERSIVE);
-        return layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_text, container, false);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         super.onResume();
         ViewCompat.setOnApplyWindowInsetsListener(getDialog().getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
-            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat st) {
-                return ViewCompat.onApplyWindowInsets(TextEditorFragment.this.getDialog().getWindow().getDecorView(), st
-                        .replaceSystemWindowInsets(st.getSystemWindowInsetLeft(), 0, st.getSystemWindowInsetRight(), st.getSystemWindowInsetBottom()));
+            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+                return ViewCompat.onApplyWindowInsets(TextEditorFragment.this.getDialog().getWindow().getDecorView(), insets
+                        .replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
             }
         });
     }
@@ -134,7 +134,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Defaults are used only when no style was supplied. Alpha values of 255 are opaque, and
         // the opacity bars show 255 minus them, so they start at 0. verticalPadding is left at
         // whatever TextStyle starts with.
