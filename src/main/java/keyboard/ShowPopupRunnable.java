@@ -1,5 +1,6 @@
 package keyboard;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 
@@ -17,7 +18,7 @@ public final class ShowPopupRunnable implements Runnable {
     @Override
     public void run() {
         if (!provider.isShowing() && provider.parentView.getWindowToken() != null) {
-            provider.setBackgroundDrawable(new ColorDrawable(0));
+            provider.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             provider.showAtLocation(provider.parentView, Gravity.NO_GRAVITY, 0, 0);
             provider.popupView.getViewTreeObserver().addOnGlobalLayoutListener(provider.layoutListener);
         }

@@ -15,7 +15,7 @@ public final class BackgroundCheckListener implements CompoundButton.OnCheckedCh
         if (!isChecked) {
             this.editor.textStyle.hasBackground = false;
             this.editor.previewText.setBackgroundResource(0);
-            this.editor.previewText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            this.editor.previewText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else if (this.editor.backgroundCheckBox.isPressed() || this.editor.textStyle.hasBackground) {
             this.editor.textStyle.hasBackground = true;
             this.editor.applyTextStyle();

@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -126,10 +127,10 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both sizes, so the window fills the screen. The window
+            // Both sizes are MATCH_PARENT, so the window fills the screen. The window
             // background becomes a fully transparent ColorDrawable.
-            dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -151,10 +152,10 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.textStyle.cornerRadius = 8;
             this.textStyle.alignment = View.TEXT_ALIGNMENT_CENTER;
         }
-        // layoutInDisplayCutoutMode exists only from API 28. 1 is the short-edges mode, which lets
+        // layoutInDisplayCutoutMode exists only from API 28. The short-edges mode lets
         // the window extend into the cutout.
         if (Build.VERSION.SDK_INT >= 28) {
-            getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+            getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.editText = (EditText) view.findViewById(R.id.add_text_edit_text);
         this.keyboardButton = (ImageView) view.findViewById(R.id.image_view_keyboard);
@@ -228,7 +229,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         this.editText.requestFocus();
         this.editText.setTextSize(20.0f);
         this.editText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        this.inputMethodManager.toggleSoftInput(2, 0);
+        this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         fontRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         this.fontAdapter = new FontAdapter(getContext(), FontUtils.getFonts());
         this.fontAdapter.listener = this;
@@ -331,7 +332,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 this.editText.setVisibility(View.VISIBLE);
                 this.editText.requestFocus();
                 this.optionsLayout.setVisibility(View.GONE);
-                this.inputMethodManager.toggleSoftInput(2, 0);
+                this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 return;
             case R.id.imageViewAlignCenter:
                 // The icons change only when the alignment actually changes. The alignment is
@@ -428,9 +429,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         }
 
         if (textStyle.textShader != null) {
-            // 1 is View.LAYER_TYPE_SOFTWARE. A null shader leaves the paint untouched here;
+            // A null shader leaves the paint untouched here;
             // TextColorListener is what clears it.
-            previewText.setLayerType(1, null);
+            previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             previewText.getPaint().setShader(textStyle.textShader);
         }
         if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) {
