@@ -371,9 +371,9 @@ public final class GifEncoderSupport implements eg, xt0, z4.l_2, la.d_2, k1_2, R
             // leaves the source buffer's position unchanged.
             ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
         } catch (IOException e) {
-            // 5 is Log.WARN, so the failure is logged only when that level is enabled for the tag.
+            // The failure is logged only when the WARN level is enabled for the tag.
             // False is returned either way, and the exception is not rethrown.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;
