@@ -14,22 +14,21 @@ public final class LibraryVersion extends AbstractLibraryVersion {
      * Both arguments must be non-null. A null name throws before any field is set. A null version
      * throws after the name is stored.
      */
-    public LibraryVersion(String paramString1, String paramString2) {
-        Objects.requireNonNull(paramString1, "Null libraryName");
-        this.libraryName = paramString1;
-        Objects.requireNonNull(paramString2, "Null version");
-        this.version = paramString2;
+    public LibraryVersion(String libraryName, String version) {
+        Objects.requireNonNull(libraryName, "Null libraryName");
+        this.libraryName = libraryName;
+        Objects.requireNonNull(version, "Null version");
+        this.version = version;
     }
 
     @Override
-    public final boolean equals(Object paramObject) {
-        if(paramObject == this)
+    public final boolean equals(Object object) {
+        if(object == this)
             return true;
         // Matches any AbstractLibraryVersion with the same name and version, not only this class.
-        if(paramObject instanceof AbstractLibraryVersion) {
-            AbstractLibraryVersion other = (AbstractLibraryVersion)paramObject;
-            String s = libraryName;
-            return s.equals(other.getLibraryName()) && version.equals(other.getVersion());
+        if(object instanceof AbstractLibraryVersion) {
+            AbstractLibraryVersion other = (AbstractLibraryVersion)object;
+            return libraryName.equals(other.getLibraryName()) && version.equals(other.getVersion());
         }
         return false;
     }
@@ -42,10 +41,10 @@ public final class LibraryVersion extends AbstractLibraryVersion {
 
     @Override
     public final String toString() {
-        int l = libraryName.length();
-        int i = version.length();
+        int nameLength = libraryName.length();
+        int versionLength = version.length();
         // The capacity is only a starting size; the builder grows if the text is longer.
-        return (new StringBuilder(l + 36 + i)).append("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
+        return (new StringBuilder(nameLength + 36 + versionLength)).append("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 
     @Override

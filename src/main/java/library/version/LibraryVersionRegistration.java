@@ -13,8 +13,8 @@ public final class LibraryVersionRegistration implements ComponentFactory {
 
     public final LibraryVersionComponents.VersionExtractor<Context> extractor;
 
-    public LibraryVersionRegistration(String paramString, LibraryVersionComponents.VersionExtractor<Context> extractor) {
-        this.libraryName = paramString;
+    public LibraryVersionRegistration(String libraryName, LibraryVersionComponents.VersionExtractor<Context> extractor) {
+        this.libraryName = libraryName;
         this.extractor = extractor;
     }
 
