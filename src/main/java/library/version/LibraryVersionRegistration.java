@@ -20,9 +20,8 @@ public final class LibraryVersionRegistration implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.libraryName;
         // The Context is fetched from the container at each creation. A null version from the
         // extractor makes the LibraryVersion constructor throw.
-        return new LibraryVersion(name, this.extractor.extractVersion((Context)((RestrictedComponentContainer) container).get(Context.class)));
+        return new LibraryVersion(this.libraryName, this.extractor.extractVersion((Context)((RestrictedComponentContainer) container).get(Context.class)));
     }
 }
