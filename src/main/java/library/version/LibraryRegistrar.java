@@ -58,26 +58,26 @@ public final class LibraryRegistrar implements ComponentFactory {
      * Maps 1 to 7 onto names; for example, 4 gives "WARN". Any other value throws
      * NullPointerException through throw null.
      */
-    public static String logLevelName(int v) {
-        if(v == 1) {
+    public static String logLevelName(int level) {
+        if(level == 1) {
             return "NONE";
         }
-        if(v == 2) {
+        if(level == 2) {
             return "FATAL";
         }
-        if(v == 3) {
+        if(level == 3) {
             return "ERROR";
         }
-        if(v == 4) {
+        if(level == 4) {
             return "WARN";
         }
-        if(v == 5) {
+        if(level == 5) {
             return "INFO";
         }
-        if(v == 6) {
+        if(level == 6) {
             return "DEBUG";
         }
-        if(v == 7) {
+        if(level == 7) {
             return "VERBOSE";
         }
         throw null;
