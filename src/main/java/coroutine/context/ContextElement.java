@@ -34,9 +34,9 @@ public abstract class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public <E extends CoroutineContext.Element> E get(CoroutineContext.ElementKey<E> key2) {
-        // Gives this element only when key2 equals its key, and null otherwise.
-        return CoroutineContext.Element.ElementHelpers.getIfKeyMatches(this, key2);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.ElementKey<E> key) {
+        // Gives this element only when the given key equals its own key, and null otherwise.
+        return CoroutineContext.Element.ElementHelpers.getIfKeyMatches(this, key);
     }
 
     @Override

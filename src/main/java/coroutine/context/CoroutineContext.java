@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * holds only itself.
  */
 public interface CoroutineContext {
-    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> dest);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(ElementKey<E> key);
 
