@@ -67,11 +67,11 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
         }
 
-        public void bindData(Context context, String urlEncode) {
+        public void bindData(Context context, String assetPath) {
             // Decode the sticker image from the assets; a failure leaves it null
             Bitmap bitmap = null;
             try {
-                InputStream ims = context.getAssets().open(urlEncode);
+                InputStream ims = context.getAssets().open(assetPath);
                 bitmap= BitmapFactory.decodeStream(ims);
                 ims.close();
             }

@@ -84,9 +84,9 @@ public final class ToolsAdapter extends RecyclerView.Adapter {
         }
 
         // Bind tool data to the view
-        OptionItem t = tools.get(position);
-        toolViewHolder.name.setText(t.name);
-        toolViewHolder.icon.setImageResource(t.icon);
+        OptionItem tool = tools.get(position);
+        toolViewHolder.name.setText(tool.name);
+        toolViewHolder.icon.setImageResource(tool.icon);
     }
 
     /**
