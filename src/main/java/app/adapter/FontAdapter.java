@@ -71,7 +71,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
         FontViewHolder current = (FontViewHolder) holder;
 
         // Set the font of the TextView
-        FontUtils.applyFont(context, current.fonName, fonts.get(position));
+        FontUtils.applyFont(context, current.fontName, fonts.get(position));
 
         // Update the background based on selection
         current.wrapperLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view));
@@ -112,7 +112,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
      */
     public final class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public TextView fonName;  // TextView displaying the font name
+        public TextView fontName;  // TextView displaying the font name
         public ConstraintLayout wrapperLayout;  // Wrapper layout for the font item
 
         /**
@@ -122,7 +122,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
          */
         public FontViewHolder(View view) {
             super(view);
-            fonName = view.findViewById(R.id.text_view_font_item);
+            fontName = view.findViewById(R.id.text_view_font_item);
             wrapperLayout = view.findViewById(R.id.constraint_layout_wrapper_font_item);
             view.setOnClickListener(this);
         }
