@@ -26,7 +26,7 @@ public final class LibraryRegistrar implements ComponentFactory {
         Qualified qualified = Qualified.unqualified(AbstractLibraryVersion.class);
         // The container must be a RestrictedComponentContainer, or the cast throws
         // ClassCastException.
-        Set set = ((RestrictedComponentContainer) container).setOf(qualified);
+        Set versions = ((RestrictedComponentContainer) container).setOf(qualified);
         // Lazily creates the shared singleton with double-checked locking.
         RegistrarSingleton singleton = RegistrarSingleton.instance;
         if (singleton == null) {
@@ -40,7 +40,7 @@ public final class LibraryRegistrar implements ComponentFactory {
                 }
             }
         }
-        return new RegisteredComponents(set, singleton);
+        return new RegisteredComponents(versions, singleton);
     }
 
     // Returns the available exception handler services.
