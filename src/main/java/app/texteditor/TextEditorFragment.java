@@ -255,10 +255,10 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         // -1 means no keyboard height was ever stored. Only a positive height moves toolsLayout.
         int height = requireContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
         if (height > 0) {
-            int keyboard = getContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
+            int keyboardHeight = getContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
             // This is posted instead of applied directly, so the margin is set after this setup
             // has returned.
-            new Handler().post(new BottomMarginRunnable(TextEditorFragment.this, keyboard));
+            new Handler().post(new BottomMarginRunnable(TextEditorFragment.this, keyboardHeight));
         }
         // This runs last so every view and listener exists. Its setText and setProgress calls go
         // through the listeners attached above.
