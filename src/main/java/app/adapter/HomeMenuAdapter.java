@@ -68,7 +68,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int index) {
         // Cast the holder to the correct ViewHolder type
-        HomeViewHolder finalHolder = (HomeViewHolder) holder;
+        HomeViewHolder homeHolder = (HomeViewHolder) holder;
 
         // Get the item data from the list based on the current index
         HomeItem item = items.get(index);
@@ -77,15 +77,15 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (index == 0) {
             // Both branches set both layouts' visibility because a holder bound at position 0 can
             // later be rebound at another position.
-            finalHolder.editorLayout.setVisibility(View.VISIBLE);
-            finalHolder.toolsLayout.setVisibility(View.GONE);
-            finalHolder.editorLabel.setText(item.title);
-            finalHolder.editorIcon.setImageResource(item.iconRes);
+            homeHolder.editorLayout.setVisibility(View.VISIBLE);
+            homeHolder.toolsLayout.setVisibility(View.GONE);
+            homeHolder.editorLabel.setText(item.title);
+            homeHolder.editorIcon.setImageResource(item.iconRes);
         } else {
-            finalHolder.editorLayout.setVisibility(View.GONE);
-            finalHolder.toolsLayout.setVisibility(View.VISIBLE);
-            finalHolder.toolsLabel.setText(item.title);
-            finalHolder.toolsIcon.setImageResource(item.iconRes);
+            homeHolder.editorLayout.setVisibility(View.GONE);
+            homeHolder.toolsLayout.setVisibility(View.VISIBLE);
+            homeHolder.toolsLabel.setText(item.title);
+            homeHolder.toolsIcon.setImageResource(item.iconRes);
         }
     }
 
