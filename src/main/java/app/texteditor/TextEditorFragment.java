@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -100,13 +101,13 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     public TextView heightLabel;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LOW_PROFILE |
                         View.SYSTEM_UI_FLAG_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                         View.SYSTEM_UI_FLAG_IMMERSIVE);
-        return layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_text, container, false);
     }
 
     @Override
@@ -114,9 +115,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         super.onResume();
         ViewCompat.setOnApplyWindowInsetsListener(getDialog().getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
-            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat st) {
-                return ViewCompat.onApplyWindowInsets(TextEditorFragment.this.getDialog().getWindow().getDecorView(), st
-                        .replaceSystemWindowInsets(st.getSystemWindowInsetLeft(), 0, st.getSystemWindowInsetRight(), st.getSystemWindowInsetBottom()));
+            public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+                return ViewCompat.onApplyWindowInsets(TextEditorFragment.this.getDialog().getWindow().getDecorView(), insets
+                        .replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
             }
         });
     }
@@ -126,15 +127,15 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both sizes, so the window fills the screen. The window
+            // Both sizes are MATCH_PARENT, so the window fills the screen. The window
             // background becomes a fully transparent ColorDrawable.
-            dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Defaults are used only when no style was supplied. Alpha values of 255 are opaque, and
         // the opacity bars show 255 minus them, so they start at 0. verticalPadding is left at
         // whatever TextStyle starts with.
@@ -151,10 +152,10 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.textStyle.cornerRadius = 8;
             this.textStyle.alignment = View.TEXT_ALIGNMENT_CENTER;
         }
-        // layoutInDisplayCutoutMode exists only from API 28. 1 is the short-edges mode, which lets
+        // layoutInDisplayCutoutMode exists only from API 28. The short-edges mode lets
         // the window extend into the cutout.
         if (Build.VERSION.SDK_INT >= 28) {
-            getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+            getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.editText = (EditText) view.findViewById(R.id.add_text_edit_text);
         this.keyboardButton = (ImageView) view.findViewById(R.id.image_view_keyboard);
@@ -228,7 +229,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         this.editText.requestFocus();
         this.editText.setTextSize(20.0f);
         this.editText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        this.inputMethodManager.toggleSoftInput(2, 0);
+        this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         fontRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         this.fontAdapter = new FontAdapter(getContext(), FontUtils.getFonts());
         this.fontAdapter.listener = this;
@@ -254,10 +255,10 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         // -1 means no keyboard height was ever stored. Only a positive height moves toolsLayout.
         int height = requireContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
         if (height > 0) {
-            int keyboard = getContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
+            int keyboardHeight = getContext().getSharedPreferences("APP_EDITOR", Context.MODE_PRIVATE).getInt("height_of_keyboard", -1);
             // This is posted instead of applied directly, so the margin is set after this setup
             // has returned.
-            new Handler().post(new BottomMarginRunnable(TextEditorFragment.this, keyboard));
+            new Handler().post(new BottomMarginRunnable(TextEditorFragment.this, keyboardHeight));
         }
         // This runs last so every view and listener exists. Its setText and setProgress calls go
         // through the listeners attached above.
@@ -331,7 +332,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
                 this.editText.setVisibility(View.VISIBLE);
                 this.editText.requestFocus();
                 this.optionsLayout.setVisibility(View.GONE);
-                this.inputMethodManager.toggleSoftInput(2, 0);
+                this.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 return;
             case R.id.imageViewAlignCenter:
                 // The icons change only when the alignment actually changes. The alignment is
@@ -428,9 +429,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         }
 
         if (textStyle.textShader != null) {
-            // 1 is View.LAYER_TYPE_SOFTWARE. A null shader leaves the paint untouched here;
+            // A null shader leaves the paint untouched here;
             // TextColorListener is what clears it.
-            previewText.setLayerType(1, null);
+            previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             previewText.getPaint().setShader(textStyle.textShader);
         }
         if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) {

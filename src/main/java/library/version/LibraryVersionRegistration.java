@@ -13,16 +13,15 @@ public final class LibraryVersionRegistration implements ComponentFactory {
 
     public final LibraryVersionComponents.VersionExtractor<Context> extractor;
 
-    public LibraryVersionRegistration(String paramString, LibraryVersionComponents.VersionExtractor<Context> extractor) {
-        this.libraryName = paramString;
+    public LibraryVersionRegistration(String libraryName, LibraryVersionComponents.VersionExtractor<Context> extractor) {
+        this.libraryName = libraryName;
         this.extractor = extractor;
     }
 
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.libraryName;
         // The Context is fetched from the container at each creation. A null version from the
         // extractor makes the LibraryVersion constructor throw.
-        return new LibraryVersion(name, this.extractor.extractVersion((Context)((RestrictedComponentContainer) container).get(Context.class)));
+        return new LibraryVersion(this.libraryName, this.extractor.extractVersion((Context)((RestrictedComponentContainer) container).get(Context.class)));
     }
 }
