@@ -35,8 +35,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         dialog.show();
         AdHelper adHelper = AdHelper.getInstance();
         View adLayout = dialog.findViewById(R.id.layout_ad);
-        String adUi = "ca-app-pub-0000000000000000/0000000000";
-        z4.d_2.a_2 builder = new z4.d_2.a_2(activity, adUi);
+        String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        z4.d_2.a_2 builder = new z4.d_2.a_2(activity, adUnitId);
         builder.b(new NativeAdLoadedListener(adHelper, adLayout, activity));
         z4.o.a_2 optionsBuilder = new z4.o.a_2();
         optionsBuilder.a = true;
