@@ -26,7 +26,7 @@ public final class ReviewRequestListener implements p8.a_2 {
             ReviewLaunchListener launchListener = ReviewLaunchListener.INSTANCE;
             Objects.requireNonNull(flow);
             flow.b(p8.e_2.a, launchListener);
-            flow.a(ReviewLaunchDoneListener.INSTANCE);
+            flow.a(ReviewLaunchCallback.INSTANCE);
             flow.c(ReviewConverter.ENTRY_PARSER);
         }
     }
