@@ -157,13 +157,13 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         if (Build.VERSION.SDK_INT >= 28) {
             getDialog().getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        this.editText = (EditText) view.findViewById(R.id.add_text_edit_text);
-        this.keyboardButton = (ImageView) view.findViewById(R.id.image_view_keyboard);
-        this.colorButton = (ImageView) view.findViewById(R.id.image_view_color);
-        this.alignLeftButton = (ImageView) view.findViewById(R.id.imageViewAlignLeft);
-        this.alignCenterButton = (ImageView) view.findViewById(R.id.imageViewAlignCenter);
-        this.alignRightButton = (ImageView) view.findViewById(R.id.imageViewAlignRight);
-        this.setButton = (ImageView) view.findViewById(R.id.image_view_set);
+        this.editText = view.findViewById(R.id.add_text_edit_text);
+        this.keyboardButton = view.findViewById(R.id.image_view_keyboard);
+        this.colorButton = view.findViewById(R.id.image_view_color);
+        this.alignLeftButton = view.findViewById(R.id.imageViewAlignLeft);
+        this.alignCenterButton = view.findViewById(R.id.imageViewAlignCenter);
+        this.alignRightButton = view.findViewById(R.id.imageViewAlignRight);
+        this.setButton = view.findViewById(R.id.image_view_set);
         this.fontLayout = view.findViewById(R.id.rlFont);
         sizeLabel = view.findViewById(R.id.seekbarSize);
         colorLabel = view.findViewById(R.id.seekbarColor);
@@ -171,22 +171,22 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         radiusLabel = view.findViewById(R.id.seekbarRadius);
         widthLabel = view.findViewById(R.id.seekbarWith);
         heightLabel = view.findViewById(R.id.seekbarHeight);
-        this.saveButton = (ImageView) view.findViewById(R.id.image_view_save_change);
-        this.optionsLayout = (LinearLayout) view.findViewById(R.id.scroll_view_change_font_layout);
-        this.toolsLayout = (ConstraintLayout) view.findViewById(R.id.linear_layout_edit_text_tools);
-        this.fontRecycler = (RecyclerView) view.findViewById(R.id.rvFont);
-        this.shadowRecycler = (RecyclerView) view.findViewById(R.id.rvShadow);
-        this.textOpacitySeekBar = (SeekBar) view.findViewById(R.id.seekbar_text_opacity);
-        this.previewText = (TextView) view.findViewById(R.id.text_view_preview_effect);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_layout_preview);
-        this.backgroundCheckBox = (CheckBox) view.findViewById(R.id.checkbox_background);
-        this.widthSeekBar = (SeekBar) view.findViewById(R.id.seekbar_width);
-        this.heightSeekBar = (SeekBar) view.findViewById(R.id.seekbar_height);
-        this.backgroundOpacitySeekBar = (SeekBar) view.findViewById(R.id.seekbar_background_opacity);
-        this.textSizeSeekBar = (SeekBar) view.findViewById(R.id.seekbar_text_size);
-        this.radiusSeekBar = (SeekBar) view.findViewById(R.id.seekbar_radius);
-        this.settingsScrollView = (ScrollView) view.findViewById(R.id.svSet);
-        this.colorRecycler = (RecyclerView) view.findViewById(R.id.rvColor);
+        this.saveButton = view.findViewById(R.id.image_view_save_change);
+        this.optionsLayout = view.findViewById(R.id.scroll_view_change_font_layout);
+        this.toolsLayout = view.findViewById(R.id.linear_layout_edit_text_tools);
+        this.fontRecycler = view.findViewById(R.id.rvFont);
+        this.shadowRecycler = view.findViewById(R.id.rvShadow);
+        this.textOpacitySeekBar = view.findViewById(R.id.seekbar_text_opacity);
+        this.previewText = view.findViewById(R.id.text_view_preview_effect);
+        LinearLayout linearLayout = view.findViewById(R.id.linear_layout_preview);
+        this.backgroundCheckBox = view.findViewById(R.id.checkbox_background);
+        this.widthSeekBar = view.findViewById(R.id.seekbar_width);
+        this.heightSeekBar = view.findViewById(R.id.seekbar_height);
+        this.backgroundOpacitySeekBar = view.findViewById(R.id.seekbar_background_opacity);
+        this.textSizeSeekBar = view.findViewById(R.id.seekbar_text_size);
+        this.radiusSeekBar = view.findViewById(R.id.seekbar_radius);
+        this.settingsScrollView = view.findViewById(R.id.svSet);
+        this.colorRecycler = view.findViewById(R.id.rvColor);
 
         colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Taps in this list change only the text color. Background colors use the second list
@@ -195,7 +195,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
 
         ColorAdapter adapter = new ColorAdapter(getContext(), true, listener);
         colorRecycler.setAdapter(adapter);
-        this.backgroundRecycler = (RecyclerView) view.findViewById(R.id.rvBg);
+        this.backgroundRecycler = view.findViewById(R.id.rvBg);
 
         backgroundRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         BackgroundColorListener bgListener = new BackgroundColorListener(TextEditorFragment.this);
