@@ -399,12 +399,12 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Request code 900 uses the same "done" and j3_2.r rule as onCreate to load the returned
         // picture.
-        if (i2 == 900) {
+        if (requestCode == 900) {
             if (intent != null) {
                 String message = intent.getStringExtra("MESSAGE");
                 if (message.equals("done")) {
@@ -504,9 +504,9 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onCameraPermissionResult(boolean shouldShowRequestPermissionRationale) {
+    public final void onCameraPermissionResult(boolean granted) {
         // true starts saving and sharing. false does nothing.
-        if (shouldShowRequestPermissionRationale) {
+        if (granted) {
             new SaveAndShareTask().execute(new Void[0]);
         }
     }
@@ -647,8 +647,8 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
