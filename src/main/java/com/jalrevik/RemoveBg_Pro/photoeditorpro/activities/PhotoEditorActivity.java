@@ -178,7 +178,6 @@ public class PhotoEditorActivity extends CameraPermissionActivity
      */
     public final void showTextEditor() {
         // Show a new TextEditorFragment
-        int inputMode = TextEditorFragment.DEFAULT_MODE;
         int colorCode = ContextCompat.getColor(this, R.color.white);
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", "Test");
@@ -422,12 +421,11 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         // NONE is ignored. Ordinals 4, 1 and 3 close their panel and return to mode 1. Ordinals 0
         // and 2 ask for confirmation before leaving. Any other ordinal gets the default back
         // behaviour. Exceptions are printed and swallowed.
-        int i2 = mode;
-        if (i2 != NONE) {
+        if (mode != NONE) {
 
             try {
                 // Branch on the ordinal of the current mode
-                switch (EnumOrdinal.ordinalOf(i2)) {
+                switch (EnumOrdinal.ordinalOf(mode)) {
                     case 4:
                         // Backing out clears the filter effect and discards the adjustment. Only
                         // the save button bakes it into the image through ApplyFilterTask.
