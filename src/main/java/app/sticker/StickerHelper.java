@@ -118,8 +118,8 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
         binder.i();
     }
 
-    public void applyOffset(float offset, float center, float fraction, ShapePath matrix) {
-        matrix.lineTo(offset, 0.0f);
+    public void applyOffset(float offset, float center, float fraction, ShapePath path) {
+        path.lineTo(offset, 0.0f);
     }
 
     @Override
