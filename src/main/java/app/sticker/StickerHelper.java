@@ -1,7 +1,5 @@
 package app.sticker;
 
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 
@@ -133,10 +131,8 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     @Override
     public void onActionUp(PhotoEditorView view, MotionEvent motionEvent) {
         view.moveMatrix.set(view.downMatrix);
-        Matrix matrix = view.moveMatrix;
         float angle = -view.getCurrentSticker().getCurrentAngle();
-        PointF pointF = view.midPoint;
-        matrix.postRotate(angle, pointF.x, pointF.y);
+        view.moveMatrix.postRotate(angle, view.midPoint.x, view.midPoint.y);
         view.handlingSticker.setMatrix(view.moveMatrix);
     }
 
@@ -144,16 +140,14 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     public static String interleave(String first, String second) {
         int difference = first.length() - second.length();
         if (difference >= 0 && difference <= 1) {
-            int l = first.length();
-            StringBuilder sb = new StringBuilder(l + second.length());
+            StringBuilder sb = new StringBuilder(first.length() + second.length());
             for (int i = 0; i < first.length(); i++) {
                 sb.append(first.charAt(i));
                 if (second.length() > i) {
                     sb.append(second.charAt(i));
                 }
             }
-            String result = sb.toString();
-            return result;
+            return sb.toString();
         }
         throw new IllegalArgumentException("Invalid input received");
     }
@@ -164,8 +158,7 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
             throw null;
         }
         float[] coords = null;
-        int i = rotation - 1;
-        switch (i) {
+        switch (rotation - 1) {
             case 0:
                 coords = uvDefault;
                 break;
