@@ -18,36 +18,35 @@ public final class ZoomLayoutTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        ZoomLayout z = layout;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (z.scale > ZoomLayout.MIN_ZOOM) {
-                    z.mode = ZoomLayout.DRAG;
-                    z.startX = event.getX() - z.prevDx;
-                    z.startY = event.getY() - z.prevDy;
+                if (layout.scale > ZoomLayout.MIN_ZOOM) {
+                    layout.mode = ZoomLayout.DRAG;
+                    layout.startX = event.getX() - layout.prevDx;
+                    layout.startY = event.getY() - layout.prevDy;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (z.mode == ZoomLayout.DRAG) {
-                    z.dx = event.getX() - z.startX;
-                    z.dy = event.getY() - z.startY;
+                if (layout.mode == ZoomLayout.DRAG) {
+                    layout.dx = event.getX() - layout.startX;
+                    layout.dy = event.getY() - layout.startY;
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                z.mode = ZoomLayout.ZOOM;
+                layout.mode = ZoomLayout.ZOOM;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
-                z.mode = ZoomLayout.NONE;
-                z.prevDx = z.dx;
-                z.prevDy = z.dy;
+                layout.mode = ZoomLayout.NONE;
+                layout.prevDx = layout.dx;
+                layout.prevDy = layout.dy;
                 break;
             default:
         }
         detector.onTouchEvent(event);
-        if (z.mode == ZoomLayout.ZOOM || z.mode == ZoomLayout.DRAG && z.scale >= ZoomLayout.MIN_ZOOM) {
-            z.getParent().requestDisallowInterceptTouchEvent(true);
-            z.applyScaleAndTranslation();
+        if (layout.mode == ZoomLayout.ZOOM || layout.mode == ZoomLayout.DRAG && layout.scale >= ZoomLayout.MIN_ZOOM) {
+            layout.getParent().requestDisallowInterceptTouchEvent(true);
+            layout.applyScaleAndTranslation();
         }
         return true;
     }
