@@ -20,8 +20,8 @@ public class EditText  extends AppCompatEditText
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event)
     {
-        // 4 = KeyEvent.KEYCODE_BACK; only its key-down is handled, so one press closes once.
-        if(keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN)
+        // Only the back key's key-down is handled, so one press closes once.
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN)
         {
 
             InputMethodManager imm = (InputMethodManager) getContext()

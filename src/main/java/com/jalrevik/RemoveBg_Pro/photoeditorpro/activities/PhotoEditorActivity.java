@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -353,9 +354,9 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         // Reading a static field initialises the native library class
         int nativeLibraryState = CGENativeLibrary.a;
-        // 48 is the value of SOFT_INPUT_ADJUST_NOTHING. It is applied only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
-            getWindow().setSoftInputMode(48);
+        // SOFT_INPUT_ADJUST_NOTHING is applied only below API 26.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -376,7 +377,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         // Reset the saved keyboard height
         SharedPreferences.Editor edit = getApplicationContext()
-                .getSharedPreferences("APP_EDITOR", 0).edit();
+                .getSharedPreferences("APP_EDITOR", MODE_PRIVATE).edit();
         edit.putInt("height_of_keyboard", 0);
         edit.apply();
 
@@ -713,20 +714,20 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     /**
-     * Pins zoomLayout's left and right (sides 1 and 2 are LEFT and RIGHT) to the root, and its
+     * Pins zoomLayout's left and right to the root, and its
      * bottom to the top of the guideline.
      */
     public final void updateZoomConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(rootView);
         constraintSet.connect(zoomLayout.getId(),
-                1, rootView.getId(),
+                ConstraintSet.LEFT, rootView.getId(),
                 ConstraintSet.LEFT);
         constraintSet.connect(zoomLayout.getId(),
                 ConstraintSet.BOTTOM, guideline.getId(),
                 ConstraintSet.TOP);
         constraintSet.connect(zoomLayout.getId(),
-                2, rootView.getId(),
+                ConstraintSet.RIGHT, rootView.getId(),
                 ConstraintSet.RIGHT);
         constraintSet.applyTo(rootView);
 
@@ -734,19 +735,18 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
     public final void showExitDialog() {
 
-        // Feature 1 is FEATURE_NO_TITLE, color 0 is transparent, and gravity 80 is Gravity.BOTTOM.
         // The dialog is not cancelable, so only its two buttons close it.
         Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         dialog.setContentView(R.layout.dialog_exit);
         TextView cancelView = dialog.findViewById(R.id.textViewCancel);
@@ -834,7 +834,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         public final void onPostExecute(String str) {
             PhotoEditorActivity.this.setLoading(false);
             if (str == null) {
-                Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), "Oop! Something went wrong", 1).show();
+                Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), "Oop! Something went wrong", Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(PhotoEditorActivity.this, ShareActivity.class);
@@ -900,7 +900,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 // Below API 27 the longer side is capped at 1280 and the aspect ratio is kept.
                 // Example: 2560x1920 gives max 2.0 and yields 1280x960. Images already within 1280
                 // pass through unchanged.
-                if (Build.VERSION.SDK_INT < 27) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                     float max = Math.max(width / 1280.0f, height / 1280.0f);
                     if (max > 1.0f) {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
