@@ -263,7 +263,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         ImageView saveFinalView = findViewById(R.id.imageViewSaveFinal);
         saveControl = findViewById(R.id.constraint_save_control);
 
-        saveFinalView.setOnClickListener((PhotoEditorDialogListener) (new PhotoEditorDialogListener(this)));
+        saveFinalView.setOnClickListener(new PhotoEditorDialogListener(this));
 
         compareView = findViewById(R.id.image_view_compare_adjust);
         compareView.setOnTouchListener(glSurfaceTouchListener);
@@ -525,7 +525,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 // Redo moves forward only while a later entry exists, so historyIndex stays within
                 // 0..size-1. Example: with 3 entries and index 2, nothing happens.
                 if (editorView.historyIndex + 1 < editorView.bitmapHistory.size()) {
-                    editorView.setImageSourceUndoRedo((Bitmap) editorView.bitmapHistory.get(++editorView.historyIndex));
+                    editorView.setImageSourceUndoRedo(editorView.bitmapHistory.get(++editorView.historyIndex));
                 }
                 return;
             }
@@ -535,10 +535,10 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 int index = editorView.historyIndex;
                 // Index 0 is the oldest entry, and undo stops there.
                 if (index > 0) {
-                    ArrayList history = editorView.bitmapHistory;
+                    ArrayList<Bitmap> history = editorView.bitmapHistory;
                     index--;
                     editorView.historyIndex = index;
-                    editorView.setImageSourceUndoRedo((Bitmap) history.get(index));
+                    editorView.setImageSourceUndoRedo(history.get(index));
                 }
                 return;
             }
@@ -751,8 +751,8 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         dialog.setContentView(R.layout.dialog_exit);
         TextView cancelView = dialog.findViewById(R.id.textViewCancel);
         TextView discardView = dialog.findViewById(R.id.textViewDiscard);
-        cancelView.setOnClickListener((DismissDialogListener) (new DismissDialogListener(dialog)));
-        discardView.setOnClickListener((ExitConfirmListener) (new ExitConfirmListener(this, dialog)));
+        cancelView.setOnClickListener(new DismissDialogListener(dialog));
+        discardView.setOnClickListener(new ExitConfirmListener(this, dialog));
         dialog.show();
     }
 
@@ -895,8 +895,8 @@ public class PhotoEditorActivity extends CameraPermissionActivity
             Bitmap bitmap;
             try {
                 bitmap = bitmapArr[0];
-                float width = (float) bitmap.getWidth();
-                float height = (float) bitmap.getHeight();
+                float width = bitmap.getWidth();
+                float height = bitmap.getHeight();
                 // Below API 27 the longer side is capped at 1280 and the aspect ratio is kept.
                 // Example: 2560x1920 gives max 2.0 and yields 1280x960. Images already within 1280
                 // pass through unchanged.
