@@ -763,19 +763,19 @@ public class PhotoEditorActivity extends CameraPermissionActivity
      */
     public final class RenderEffectTask extends AsyncTask<Void, View, Bitmap> {
         @Override
-        public final Bitmap doInBackground(Void[] voidArr) {
+        public final Bitmap doInBackground(Void[] params) {
             // The one-element array lets the callback hand back a result from another thread.
             // There is no timeout. The task returns only once a non-null bitmap arrives, and an
             // exception from saveAsBitmap starts another attempt.
-            Bitmap[] bitmapArr = {null};
+            Bitmap[] result = {null};
             while (true) {
-                if (bitmapArr[0] != null) {
+                if (result[0] != null) {
                     break;
                 }
                 try {
-                    PhotoEditorActivity.this.filterManager.saveAsBitmap(new CctTransportHandler(bitmapArr));
+                    PhotoEditorActivity.this.filterManager.saveAsBitmap(new CctTransportHandler(result));
                     // Wait until the callback has delivered the bitmap
-                    while (bitmapArr[0] == null) {
+                    while (result[0] == null) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
@@ -785,7 +785,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 } catch (Exception unused) {
                 }
             }
-            return bitmapArr[0];
+            return result[0];
         }
 
         @Override
@@ -815,7 +815,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final String doInBackground(Void[] voidArr) {
+        public final String doInBackground(Void[] params) {
             Bitmap currentBitmap;
             String absolutePath;
             try {
@@ -831,14 +831,14 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final void onPostExecute(String str) {
+        public final void onPostExecute(String path) {
             PhotoEditorActivity.this.setLoading(false);
-            if (str == null) {
+            if (path == null) {
                 Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), "Oop! Something went wrong", Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(PhotoEditorActivity.this, ShareActivity.class);
-            intent.putExtra("path", str);
+            intent.putExtra("path", path);
             PhotoEditorActivity.this.startActivity(intent);
         }
     }
@@ -850,26 +850,26 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final Bitmap doInBackground(Void[] voidArr) {
+        public final Bitmap doInBackground(Void[] params) {
             // GL pixels can only be read on the GL thread, so the capture is queued there with
             // queueEvent. This thread polls every 100 ms until the result appears.
-            Bitmap[] bitmapArr = {null};
+            Bitmap[] result = {null};
             PhotoEditorView editorView = PhotoEditorActivity.this.photoEditorView;
-            BitmapResultCallback bitmapResultCallback = new BitmapResultCallback(bitmapArr);
+            BitmapResultCallback bitmapResultCallback = new BitmapResultCallback(result);
             if (editorView.glSurfaceView.getVisibility() == View.VISIBLE) {
                 FilterGLSurfaceView glSurfaceView = editorView.glSurfaceView;
                 BitmapCaptureRunnable bitmapCaptureRunnable = new BitmapCaptureRunnable(bitmapResultCallback);
                 glSurfaceView.queueEvent(new BitmapQueryRunnable(glSurfaceView, bitmapCaptureRunnable));
             }
             // Wait until the GL thread has delivered the bitmap
-            while (bitmapArr[0] == null) {
+            while (result[0] == null) {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
-            return bitmapArr[0];
+            return result[0];
         }
 
         @Override
@@ -891,10 +891,10 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final Bitmap doInBackground(Bitmap[] bitmapArr) {
+        public final Bitmap doInBackground(Bitmap[] bitmaps) {
             Bitmap bitmap;
             try {
-                bitmap = bitmapArr[0];
+                bitmap = bitmaps[0];
                 float width = bitmap.getWidth();
                 float height = bitmap.getHeight();
                 // Below API 27 the longer side is capped at 1280 and the aspect ratio is kept.
