@@ -183,11 +183,11 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", "Test");
         bundle.putInt("extra_color_code", colorCode);
-        TextEditorFragment newInstance = new TextEditorFragment();
-        newInstance.setArguments(bundle);
-        newInstance.show(getSupportFragmentManager(), "TextFragment");
-        this.textFragment = newInstance;
-        newInstance.callback = new TextEditorFragment.TextEditCallback() {
+        TextEditorFragment fragment = new TextEditorFragment();
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "TextFragment");
+        this.textFragment = fragment;
+        fragment.callback = new TextEditorFragment.TextEditCallback() {
             @Override
             public final void onCancel() {
                 // Cancelling with no stickers on the canvas leaves the text tool through
