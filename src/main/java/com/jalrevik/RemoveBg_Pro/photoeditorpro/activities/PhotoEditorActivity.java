@@ -115,11 +115,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     /**
      * When mode equals NONE, onBackPressed does nothing at all.
      */
-    public static final int NONE;
-
-    static {
-        NONE = 0;
-    }
+    public static final int NONE = 0;
     public Animation slideUpAnimation;
     public Animation slideDownAnimation;
     public final ToolsAdapter toolsAdapter = new ToolsAdapter(this);
