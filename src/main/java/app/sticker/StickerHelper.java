@@ -37,37 +37,36 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     public static final float[] uvRotated;
 
     static {
-        float tmp2 = 0.0f;
         float[] floatArr = new float[8];
         uvDefault = new float[]{0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         floatArr[0] = 1.0f;
         floatArr[1] = 1.0f;
         floatArr[2] = 1.0f;
-        floatArr[3] = tmp2;
-        floatArr[4] = tmp2;
+        floatArr[3] = 0.0f;
+        floatArr[4] = 0.0f;
         floatArr[5] = 1.0f;
-        floatArr[6] = tmp2;
-        floatArr[7] = tmp2;
+        floatArr[6] = 0.0f;
+        floatArr[7] = 0.0f;
         uvMirrorX = floatArr;
 
         float[] floatArr2 = new float[8];
         floatArr2[0] = 1.0f;
-        floatArr2[1] = tmp2;
-        floatArr2[2] = tmp2;
-        floatArr2[3] = tmp2;
+        floatArr2[1] = 0.0f;
+        floatArr2[2] = 0.0f;
+        floatArr2[3] = 0.0f;
         floatArr2[4] = 1.0f;
         floatArr2[5] = 1.0f;
-        floatArr2[6] = tmp2;
+        floatArr2[6] = 0.0f;
         floatArr2[7] = 1.0f;
         uvMirrorY = floatArr2;
 
         float[] floatArr3 = new float[8];
-        floatArr3[0] = tmp2;
-        floatArr3[1] = tmp2;
-        floatArr3[2] = tmp2;
+        floatArr3[0] = 0.0f;
+        floatArr3[1] = 0.0f;
+        floatArr3[2] = 0.0f;
         floatArr3[3] = 1.0f;
         floatArr3[4] = 1.0f;
-        floatArr3[5] = tmp2;
+        floatArr3[5] = 0.0f;
         floatArr3[6] = 1.0f;
         floatArr3[7] = 1.0f;
         uvRotated = floatArr3;
