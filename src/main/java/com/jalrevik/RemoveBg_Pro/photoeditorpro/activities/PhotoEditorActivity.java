@@ -502,7 +502,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     public final void onCameraPermissionResult(boolean granted) {
         // true starts saving and sharing. false does nothing.
         if (granted) {
-            new SaveAndShareTask().execute(new Void[0]);
+            new SaveAndShareTask().execute();
         }
     }
 
@@ -541,7 +541,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
             case R.id.image_view_save_adjust:
                 // The panels switch back at once. ApplyFilterTask bakes the filter into the bitmap
                 // in the background while the loading view blocks touches.
-                new ApplyFilterTask().execute(new Void[0]);
+                new ApplyFilterTask().execute();
                 compareView.setVisibility(View.GONE);
                 slideDown(this.adjustLayout);
                 slideUp(this.toolsRecycler);
@@ -557,7 +557,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 photoEditorView.setLocked(true);
                 saveTextLayout.setVisibility(View.GONE);
                 if (!photoEditorView.getStickers().isEmpty()) {
-                    new RenderEffectTask().execute(new Void[0]);
+                    new RenderEffectTask().execute();
                 }
 
                 updateZoomConstraints();
@@ -577,7 +577,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 addStickerView.setVisibility(View.GONE);
 
                 if (!photoEditorView.getStickers().isEmpty()) {
-                    new RenderEffectTask().execute(new Void[0]);
+                    new RenderEffectTask().execute();
                 }
                 refreshAfterDelay();
                 updateZoomConstraints();
