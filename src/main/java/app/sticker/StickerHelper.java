@@ -1,7 +1,5 @@
 package app.sticker;
 
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 
@@ -44,37 +42,36 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     public static final float[] uvRotated;
 
     static {
-        float tmp2 = 0.0f;
         float[] floatArr = new float[8];
         uvDefault = new float[]{0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         floatArr[0] = 1.0f;
         floatArr[1] = 1.0f;
         floatArr[2] = 1.0f;
-        floatArr[3] = tmp2;
-        floatArr[4] = tmp2;
+        floatArr[3] = 0.0f;
+        floatArr[4] = 0.0f;
         floatArr[5] = 1.0f;
-        floatArr[6] = tmp2;
-        floatArr[7] = tmp2;
+        floatArr[6] = 0.0f;
+        floatArr[7] = 0.0f;
         uvMirrorX = floatArr;
 
         float[] floatArr2 = new float[8];
         floatArr2[0] = 1.0f;
-        floatArr2[1] = tmp2;
-        floatArr2[2] = tmp2;
-        floatArr2[3] = tmp2;
+        floatArr2[1] = 0.0f;
+        floatArr2[2] = 0.0f;
+        floatArr2[3] = 0.0f;
         floatArr2[4] = 1.0f;
         floatArr2[5] = 1.0f;
-        floatArr2[6] = tmp2;
+        floatArr2[6] = 0.0f;
         floatArr2[7] = 1.0f;
         uvMirrorY = floatArr2;
 
         float[] floatArr3 = new float[8];
-        floatArr3[0] = tmp2;
-        floatArr3[1] = tmp2;
-        floatArr3[2] = tmp2;
+        floatArr3[0] = 0.0f;
+        floatArr3[1] = 0.0f;
+        floatArr3[2] = 0.0f;
         floatArr3[3] = 1.0f;
         floatArr3[4] = 1.0f;
-        floatArr3[5] = tmp2;
+        floatArr3[5] = 0.0f;
         floatArr3[6] = 1.0f;
         floatArr3[7] = 1.0f;
         uvRotated = floatArr3;
@@ -123,8 +120,8 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
         binder.i();
     }
 
-    public void applyOffset(float offset, float center, float fraction, ShapePath matrix) {
-        matrix.lineTo(offset, 0.0f);
+    public void applyOffset(float offset, float center, float fraction, ShapePath path) {
+        path.lineTo(offset, 0.0f);
     }
 
     @Override
@@ -138,10 +135,8 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     @Override
     public void onActionUp(PhotoEditorView view, MotionEvent motionEvent) {
         view.moveMatrix.set(view.downMatrix);
-        Matrix matrix = view.moveMatrix;
         float angle = -view.getCurrentSticker().getCurrentAngle();
-        PointF pointF = view.midPoint;
-        matrix.postRotate(angle, pointF.x, pointF.y);
+        view.moveMatrix.postRotate(angle, view.midPoint.x, view.midPoint.y);
         view.handlingSticker.setMatrix(view.moveMatrix);
     }
 
@@ -149,16 +144,14 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
     public static String interleave(String first, String second) {
         int difference = first.length() - second.length();
         if (difference >= 0 && difference <= 1) {
-            int l = first.length();
-            StringBuilder sb = new StringBuilder(l + second.length());
+            StringBuilder sb = new StringBuilder(first.length() + second.length());
             for (int i = 0; i < first.length(); i++) {
                 sb.append(first.charAt(i));
                 if (second.length() > i) {
                     sb.append(second.charAt(i));
                 }
             }
-            String result = sb.toString();
-            return result;
+            return sb.toString();
         }
         throw new IllegalArgumentException("Invalid input received");
     }
@@ -169,8 +162,7 @@ public class StickerHelper implements dp1, stickermenu.StickerIconEvent, z_2 {
             throw null;
         }
         float[] coords = null;
-        int i = rotation - 1;
-        switch (i) {
+        switch (rotation - 1) {
             case 0:
                 coords = uvDefault;
                 break;

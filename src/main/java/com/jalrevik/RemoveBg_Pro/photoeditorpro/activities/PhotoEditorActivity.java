@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -114,11 +115,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     /**
      * When mode equals NONE, onBackPressed does nothing at all.
      */
-    public static final int NONE;
-
-    static {
-        NONE = 0;
-    }
+    public static final int NONE = 0;
     public Animation slideUpAnimation;
     public Animation slideDownAnimation;
     public final ToolsAdapter toolsAdapter = new ToolsAdapter(this);
@@ -178,16 +175,15 @@ public class PhotoEditorActivity extends CameraPermissionActivity
      */
     public final void showTextEditor() {
         // Show a new TextEditorFragment
-        int inputMode = TextEditorFragment.DEFAULT_MODE;
         int colorCode = ContextCompat.getColor(this, R.color.white);
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", "Test");
         bundle.putInt("extra_color_code", colorCode);
-        TextEditorFragment newInstance = new TextEditorFragment();
-        newInstance.setArguments(bundle);
-        newInstance.show(getSupportFragmentManager(), "TextFragment");
-        this.textFragment = newInstance;
-        newInstance.callback = new TextEditorFragment.TextEditCallback() {
+        TextEditorFragment fragment = new TextEditorFragment();
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "TextFragment");
+        this.textFragment = fragment;
+        fragment.callback = new TextEditorFragment.TextEditCallback() {
             @Override
             public final void onCancel() {
                 // Cancelling with no stickers on the canvas leaves the text tool through
@@ -263,7 +259,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         ImageView saveFinalView = findViewById(R.id.imageViewSaveFinal);
         saveControl = findViewById(R.id.constraint_save_control);
 
-        saveFinalView.setOnClickListener((PhotoEditorDialogListener) (new PhotoEditorDialogListener(this)));
+        saveFinalView.setOnClickListener(new PhotoEditorDialogListener(this));
 
         compareView = findViewById(R.id.image_view_compare_adjust);
         compareView.setOnTouchListener(glSurfaceTouchListener);
@@ -354,9 +350,9 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         // Reading a static field initialises the native library class
         int nativeLibraryState = CGENativeLibrary.a;
-        // 48 is the value of SOFT_INPUT_ADJUST_NOTHING. It is applied only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
-            getWindow().setSoftInputMode(48);
+        // SOFT_INPUT_ADJUST_NOTHING is applied only below API 26.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         toolsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -377,7 +373,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         // Reset the saved keyboard height
         SharedPreferences.Editor edit = getApplicationContext()
-                .getSharedPreferences("APP_EDITOR", 0).edit();
+                .getSharedPreferences("APP_EDITOR", MODE_PRIVATE).edit();
         edit.putInt("height_of_keyboard", 0);
         edit.apply();
 
@@ -399,12 +395,12 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Request code 900 uses the same "done" and SharedBitmaps.photo rule as onCreate to load the returned
         // picture.
-        if (i2 == 900) {
+        if (requestCode == 900) {
             if (intent != null) {
                 String message = intent.getStringExtra("MESSAGE");
                 if (message.equals("done")) {
@@ -422,12 +418,11 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         // NONE is ignored. Ordinals 4, 1 and 3 close their panel and return to mode 1. Ordinals 0
         // and 2 ask for confirmation before leaving. Any other ordinal gets the default back
         // behaviour. Exceptions are printed and swallowed.
-        int i2 = mode;
-        if (i2 != NONE) {
+        if (mode != NONE) {
 
             try {
                 // Branch on the ordinal of the current mode
-                switch (EnumOrdinal.ordinalOf(i2)) {
+                switch (EnumOrdinal.ordinalOf(mode)) {
                     case 4:
                         // Backing out clears the filter effect and discards the adjustment. Only
                         // the save button bakes it into the image through ApplyFilterTask.
@@ -504,10 +499,10 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onCameraPermissionResult(boolean shouldShowRequestPermissionRationale) {
+    public final void onCameraPermissionResult(boolean granted) {
         // true starts saving and sharing. false does nothing.
-        if (shouldShowRequestPermissionRationale) {
-            new SaveAndShareTask().execute(new Void[0]);
+        if (granted) {
+            new SaveAndShareTask().execute();
         }
     }
 
@@ -526,7 +521,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 // Redo moves forward only while a later entry exists, so historyIndex stays within
                 // 0..size-1. Example: with 3 entries and index 2, nothing happens.
                 if (editorView.historyIndex + 1 < editorView.bitmapHistory.size()) {
-                    editorView.setImageSourceUndoRedo((Bitmap) editorView.bitmapHistory.get(++editorView.historyIndex));
+                    editorView.setImageSourceUndoRedo(editorView.bitmapHistory.get(++editorView.historyIndex));
                 }
                 return;
             }
@@ -536,17 +531,17 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 int index = editorView.historyIndex;
                 // Index 0 is the oldest entry, and undo stops there.
                 if (index > 0) {
-                    ArrayList history = editorView.bitmapHistory;
+                    ArrayList<Bitmap> history = editorView.bitmapHistory;
                     index--;
                     editorView.historyIndex = index;
-                    editorView.setImageSourceUndoRedo((Bitmap) history.get(index));
+                    editorView.setImageSourceUndoRedo(history.get(index));
                 }
                 return;
             }
             case R.id.image_view_save_adjust:
                 // The panels switch back at once. ApplyFilterTask bakes the filter into the bitmap
                 // in the background while the loading view blocks touches.
-                new ApplyFilterTask().execute(new Void[0]);
+                new ApplyFilterTask().execute();
                 compareView.setVisibility(View.GONE);
                 slideDown(this.adjustLayout);
                 slideUp(this.toolsRecycler);
@@ -562,7 +557,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 photoEditorView.setLocked(true);
                 saveTextLayout.setVisibility(View.GONE);
                 if (!photoEditorView.getStickers().isEmpty()) {
-                    new RenderEffectTask().execute(new Void[0]);
+                    new RenderEffectTask().execute();
                 }
 
                 updateZoomConstraints();
@@ -582,7 +577,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 addStickerView.setVisibility(View.GONE);
 
                 if (!photoEditorView.getStickers().isEmpty()) {
-                    new RenderEffectTask().execute(new Void[0]);
+                    new RenderEffectTask().execute();
                 }
                 refreshAfterDelay();
                 updateZoomConstraints();
@@ -647,8 +642,8 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -715,20 +710,20 @@ public class PhotoEditorActivity extends CameraPermissionActivity
     }
 
     /**
-     * Pins zoomLayout's left and right (sides 1 and 2 are LEFT and RIGHT) to the root, and its
+     * Pins zoomLayout's left and right to the root, and its
      * bottom to the top of the guideline.
      */
     public final void updateZoomConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(rootView);
         constraintSet.connect(zoomLayout.getId(),
-                1, rootView.getId(),
+                ConstraintSet.LEFT, rootView.getId(),
                 ConstraintSet.LEFT);
         constraintSet.connect(zoomLayout.getId(),
                 ConstraintSet.BOTTOM, guideline.getId(),
                 ConstraintSet.TOP);
         constraintSet.connect(zoomLayout.getId(),
-                2, rootView.getId(),
+                ConstraintSet.RIGHT, rootView.getId(),
                 ConstraintSet.RIGHT);
         constraintSet.applyTo(rootView);
 
@@ -736,25 +731,24 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
     public final void showExitDialog() {
 
-        // Feature 1 is FEATURE_NO_TITLE, color 0 is transparent, and gravity 80 is Gravity.BOTTOM.
         // The dialog is not cancelable, so only its two buttons close it.
         Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         dialog.setContentView(R.layout.dialog_exit);
         TextView cancelView = dialog.findViewById(R.id.textViewCancel);
         TextView discardView = dialog.findViewById(R.id.textViewDiscard);
-        cancelView.setOnClickListener((DismissDialogListener) (new DismissDialogListener(dialog)));
-        discardView.setOnClickListener((ExitConfirmListener) (new ExitConfirmListener(this, dialog)));
+        cancelView.setOnClickListener(new DismissDialogListener(dialog));
+        discardView.setOnClickListener(new ExitConfirmListener(this, dialog));
         dialog.show();
     }
 
@@ -765,19 +759,19 @@ public class PhotoEditorActivity extends CameraPermissionActivity
      */
     public final class RenderEffectTask extends AsyncTask<Void, View, Bitmap> {
         @Override
-        public final Bitmap doInBackground(Void[] voidArr) {
+        public final Bitmap doInBackground(Void[] params) {
             // The one-element array lets the callback hand back a result from another thread.
             // There is no timeout. The task returns only once a non-null bitmap arrives, and an
             // exception from saveAsBitmap starts another attempt.
-            Bitmap[] bitmapArr = {null};
+            Bitmap[] result = {null};
             while (true) {
-                if (bitmapArr[0] != null) {
+                if (result[0] != null) {
                     break;
                 }
                 try {
-                    PhotoEditorActivity.this.filterManager.saveAsBitmap(new CctTransportHandler(bitmapArr));
+                    PhotoEditorActivity.this.filterManager.saveAsBitmap(new CctTransportHandler(result));
                     // Wait until the callback has delivered the bitmap
-                    while (bitmapArr[0] == null) {
+                    while (result[0] == null) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
@@ -787,7 +781,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
                 } catch (Exception unused) {
                 }
             }
-            return bitmapArr[0];
+            return result[0];
         }
 
         @Override
@@ -817,7 +811,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final String doInBackground(Void[] voidArr) {
+        public final String doInBackground(Void[] params) {
             Bitmap currentBitmap;
             String absolutePath;
             try {
@@ -833,14 +827,14 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final void onPostExecute(String str) {
+        public final void onPostExecute(String path) {
             PhotoEditorActivity.this.setLoading(false);
-            if (str == null) {
-                Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), "Oop! Something went wrong", 1).show();
+            if (path == null) {
+                Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), "Oop! Something went wrong", Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(PhotoEditorActivity.this, ShareActivity.class);
-            intent.putExtra("path", str);
+            intent.putExtra("path", path);
             PhotoEditorActivity.this.startActivity(intent);
         }
     }
@@ -852,26 +846,26 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final Bitmap doInBackground(Void[] voidArr) {
+        public final Bitmap doInBackground(Void[] params) {
             // GL pixels can only be read on the GL thread, so the capture is queued there with
             // queueEvent. This thread polls every 100 ms until the result appears.
-            Bitmap[] bitmapArr = {null};
+            Bitmap[] result = {null};
             PhotoEditorView editorView = PhotoEditorActivity.this.photoEditorView;
-            BitmapResultCallback bitmapResultCallback = new BitmapResultCallback(bitmapArr);
+            BitmapResultCallback bitmapResultCallback = new BitmapResultCallback(result);
             if (editorView.glSurfaceView.getVisibility() == View.VISIBLE) {
                 FilterGLSurfaceView glSurfaceView = editorView.glSurfaceView;
                 BitmapCaptureRunnable bitmapCaptureRunnable = new BitmapCaptureRunnable(bitmapResultCallback);
                 glSurfaceView.queueEvent(new BitmapQueryRunnable(glSurfaceView, bitmapCaptureRunnable));
             }
             // Wait until the GL thread has delivered the bitmap
-            while (bitmapArr[0] == null) {
+            while (result[0] == null) {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
-            return bitmapArr[0];
+            return result[0];
         }
 
         @Override
@@ -893,16 +887,16 @@ public class PhotoEditorActivity extends CameraPermissionActivity
         }
 
         @Override
-        public final Bitmap doInBackground(Bitmap[] bitmapArr) {
+        public final Bitmap doInBackground(Bitmap[] bitmaps) {
             Bitmap bitmap;
             try {
-                bitmap = bitmapArr[0];
-                float width = (float) bitmap.getWidth();
-                float height = (float) bitmap.getHeight();
+                bitmap = bitmaps[0];
+                float width = bitmap.getWidth();
+                float height = bitmap.getHeight();
                 // Below API 27 the longer side is capped at 1280 and the aspect ratio is kept.
                 // Example: 2560x1920 gives max 2.0 and yields 1280x960. Images already within 1280
                 // pass through unchanged.
-                if (Build.VERSION.SDK_INT < 27) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                     float max = Math.max(width / 1280.0f, height / 1280.0f);
                     if (max > 1.0f) {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
