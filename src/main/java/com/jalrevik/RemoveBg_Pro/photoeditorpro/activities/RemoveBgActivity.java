@@ -103,17 +103,17 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 1024) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1024) {
             Bitmap bitmap = sharedResultBitmap;
             if (bitmap != null) {
                 this.currentBitmap = bitmap;
                 this.shadowView.setImageBitmap(bitmap);
             }
-        } else if (i2 == -1) {
+        } else if (resultCode == RESULT_OK) {
             try {
-                InputStream in = getContentResolver().openInputStream(intent.getData());
+                InputStream in = getContentResolver().openInputStream(data.getData());
                 Bitmap decodeStream = BitmapFactory.decodeStream(in);
                 in.close();
                 this.selectedBgBitmap = decodeStream;
