@@ -45,14 +45,14 @@ public class MainActivity extends CameraPermissionActivity implements HomeMenuAd
     public File cameraFile;
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (!expectedPackage.equals(getPackageName())) {
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdHelper.getInstance().init(this);
 

@@ -22,8 +22,8 @@ import base.BaseActivity;
 public class PreviewActivity extends BaseActivity {
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         AdHelper.getInstance().init(this);
         Uri uri = Uri.fromFile(new File(getIntent().getStringExtra("uriImage")));

@@ -35,11 +35,11 @@ public class SettingsActivity extends CameraPermissionActivity {
 
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
             this.helper = new AppPreferences(this);
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_settings);
             AdHelper.getInstance().init(this);
             if (Build.VERSION.SDK_INT >= 28) {

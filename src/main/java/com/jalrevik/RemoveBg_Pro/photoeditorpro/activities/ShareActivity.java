@@ -23,8 +23,8 @@ public class ShareActivity extends BaseActivity {
     public File file;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         AdHelper.getInstance().init(this);
         file = new File(getIntent().getStringExtra("path"));

@@ -42,10 +42,10 @@ public class SplashScreenActivity extends CameraPermissionActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
             getApplicationContext();
             this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
