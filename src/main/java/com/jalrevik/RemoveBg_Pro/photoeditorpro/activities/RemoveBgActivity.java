@@ -138,7 +138,7 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         setContentView(R.layout.activity_remove_bg);
         AdHelper.getInstance().init(this);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }

@@ -42,7 +42,7 @@ public class SettingsActivity extends CameraPermissionActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_settings);
             AdHelper.getInstance().init(this);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
             }

@@ -53,7 +53,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
             ImageView opView = findViewById(R.id.ivOp);
             ImageView mainView = findViewById(R.id.ivMain);
             new SplashTimer().start();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             return;
