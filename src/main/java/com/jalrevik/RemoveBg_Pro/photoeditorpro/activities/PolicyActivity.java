@@ -1,5 +1,6 @@
 package com.jalrevik.RemoveBg_Pro.photoeditorpro.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -15,7 +16,7 @@ public class PolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         WebView webview = findViewById(R.id.webview);
-        webview.setBackgroundColor(0);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.getSettings().setJavaScriptEnabled(true);
         int status = RemoveBg.status;
         webview.loadUrl("https://privacy-policy.example/home");
@@ -23,7 +24,7 @@ public class PolicyActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();
