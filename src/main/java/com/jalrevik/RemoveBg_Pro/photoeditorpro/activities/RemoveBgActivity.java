@@ -149,9 +149,8 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             originalBitmap = bitmap;
         }
         this.bgActivity = this;
-        Bitmap bitmap2 = originalBitmap;
-        this.initialBitmap = bitmap2;
-        this.currentBitmap = bitmap2;
+        this.initialBitmap = originalBitmap;
+        this.currentBitmap = originalBitmap;
         this.shadowView = (ImageView) findViewById(R.id.ivShadow);
         this.contentRootView = (RelativeLayout) findViewById(R.id.mContentRootView);
 
@@ -202,17 +201,14 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         this.styleAdapter.listener = this;
         this.styleRecycler.setAdapter(this.styleAdapter);
 
-        BackgroundAdapter adapter = this.styleAdapter;
-        ArrayList<String> arrayList = bgNames;
-        adapter.items.clear();
-        adapter.items.addAll(arrayList);
-        adapter.refresh();
+        this.styleAdapter.items.clear();
+        this.styleAdapter.items.addAll(this.bgNames);
+        this.styleAdapter.refresh();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i2 = displayMetrics.heightPixels;
         this.screenWidth = displayMetrics.widthPixels;
-        this.availableHeight = i2 - ImageUtils.dpToPx(this, 120.0f);
+        this.availableHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(this, 120.0f);
         bgMode = 1;
 
         this.backgroundView.setImageBitmap(ImageUtils.loadBackground(this, R.drawable.tbg2, this.screenWidth, this.availableHeight));
