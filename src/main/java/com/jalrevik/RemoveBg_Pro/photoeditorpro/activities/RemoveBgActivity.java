@@ -114,11 +114,11 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         } else if (resultCode == RESULT_OK) {
             try {
                 InputStream in = getContentResolver().openInputStream(data.getData());
-                Bitmap decodeStream = BitmapFactory.decodeStream(in);
+                Bitmap background = BitmapFactory.decodeStream(in);
                 in.close();
-                this.selectedBgBitmap = decodeStream;
-                this.blurSeekBar.setEnabled(decodeStream != null);
-                this.coverView.setImageBitmap(decodeStream);
+                this.selectedBgBitmap = background;
+                this.blurSeekBar.setEnabled(background != null);
+                this.coverView.setImageBitmap(background);
                 this.coverView.setVisibility(View.VISIBLE);
                 this.backgroundView.setVisibility(View.GONE);
                 this.contentRootView.setLayoutParams(new LinearLayout.LayoutParams(this.squareView.getWidth(), this.squareView.getHeight()));
@@ -228,9 +228,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     public final void onBackgroundSelected(int position) {
         Context context = this.bgActivity;
         Bitmap bitmap = null;
-        String str = "bg/" + this.styleAdapter.items.get(position) + ".webp";
+        String filePath = "bg/" + this.styleAdapter.items.get(position) + ".webp";
         try {
-            InputStream in = context.getAssets().open(str);
+            InputStream in = context.getAssets().open(filePath);
             bitmap = BitmapFactory.decodeStream(in);
             in.close();
         } catch (IOException e) {
@@ -267,14 +267,14 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         }
 
         @Override
-        public final void onPostExecute(String str) {
+        public final void onPostExecute(String path) {
             findViewById(R.id.iView).setVisibility(View.GONE);
-            if (str == null) {
+            if (path == null) {
                 Toast.makeText(getApplicationContext(), R.string.Something_went_wrong, Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(RemoveBgActivity.this, ShareActivity.class);
-            intent.putExtra("path", str);
+            intent.putExtra("path", path);
             startActivity(intent);
         }
     }
