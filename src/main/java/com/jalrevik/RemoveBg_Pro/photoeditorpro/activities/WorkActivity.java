@@ -33,17 +33,17 @@ public class WorkActivity extends CameraPermissionActivity {
 
     public final ArrayList<File> loadWorks() {
         ArrayList<File> files = new ArrayList<>();
-        File file = new File(Environment.getExternalStorageDirectory().toString() + getString(R.string.seFolder));
-        File[] listFiles = file.listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory().toString() + getString(R.string.seFolder));
+        File[] listFiles = folder.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (Uri.fromFile(file2).toString().endsWith(".png") || Uri.fromFile(file2).toString().endsWith(".jpg") || Uri.fromFile(file2).toString().endsWith(".jpeg")) {
-                    files.add(file2);
+            for (File entry : listFiles) {
+                if (Uri.fromFile(entry).toString().endsWith(".png") || Uri.fromFile(entry).toString().endsWith(".jpg") || Uri.fromFile(entry).toString().endsWith(".jpeg")) {
+                    files.add(entry);
                 }
             }
         }
         Collections.sort(files, new FileDateComparator());
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(folder)));
         return files;
     }
 
