@@ -43,7 +43,7 @@ public class WorkActivity extends CameraPermissionActivity {
             }
         }
         Collections.sort(files, new FileDateComparator());
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(folder)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(folder)));
         return files;
     }
 
