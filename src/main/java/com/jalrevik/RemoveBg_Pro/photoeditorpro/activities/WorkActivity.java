@@ -97,7 +97,7 @@ public class WorkActivity extends CameraPermissionActivity {
                 }
             });
             findViewById(R.id.relDataNotFound).setVisibility(View.GONE);
-            worksView = (RecyclerView) findViewById(R.id.rvWorks);
+            worksView = findViewById(R.id.rvWorks);
             worksView.setLayoutManager(new GridLayoutManager(this, 3));
             works = loadWorks();
             setupAdapter();
