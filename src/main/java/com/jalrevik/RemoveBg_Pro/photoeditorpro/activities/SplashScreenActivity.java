@@ -22,8 +22,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
     public ImageView bgView;
 
     public SplashScreenActivity() {
-        Handler handler = new Handler();
-        this.handler = handler;
+        this.handler = new Handler();
     }
 
     public final class SplashTimer extends CountDownTimer {
