@@ -31,7 +31,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
         }
 
         @Override
-        public final void onTick(long j) {
+        public final void onTick(long millisUntilFinished) {
         }
 
         @Override
