@@ -47,7 +47,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
             getApplicationContext();
-            this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+            this.progressBar = findViewById(R.id.progressBar1);
             bgView = findViewById(R.id.ivBg);
             ImageView opView = findViewById(R.id.ivOp);
             ImageView mainView = findViewById(R.id.ivMain);
