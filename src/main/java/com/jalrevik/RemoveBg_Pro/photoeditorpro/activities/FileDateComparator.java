@@ -8,8 +8,8 @@ public final class FileDateComparator implements Comparator {
 
 
     @Override
-    public final int compare(Object file, Object file2) {
-        return (((File) file2).lastModified() - ((File) file).lastModified()) > 0 ? 1 : (((File) file2).lastModified() - ((File) file).lastModified()) == 0 ? 0 : -1;
+    public final int compare(Object first, Object second) {
+        return (((File) second).lastModified() - ((File) first).lastModified()) > 0 ? 1 : (((File) second).lastModified() - ((File) first).lastModified()) == 0 ? 0 : -1;
     }
 
 }
