@@ -38,10 +38,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         loadCallback = new AppOpenAd.LoadCallback() {
 
             @Override
-            public void onAdLoaded(Object o) {
+            public void onAdLoaded(Object ad) {
                 // Called when an app open ad has loaded.
-                AppOpenAd ad = (AppOpenAd) o;
-                appOpenAd = ad;
+                appOpenAd = (AppOpenAd) ad;
                 // Starts the freshness window that isAdAvailable measures.
                 loadTime = (new Date()).getTime();
             }
