@@ -247,7 +247,7 @@ public class EraserView extends ImageView {
         addStep(before);
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         drawing = false;
         lasso.clear();

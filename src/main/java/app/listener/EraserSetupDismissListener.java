@@ -79,7 +79,7 @@ public final class EraserSetupDismissListener implements DialogInterface.OnDismi
         eraserView.invalidate();
         eraserView.enableTouch(true);
         activity.mainLayout.setOnTouchListener(null);
-        eraserView.setMODE(1);
+        eraserView.setMode(1);
         eraserView.invalidate();
         // The offset bar is centred at 150, matching the listeners that subtract 150. An offset of
         // -20 gives progress 130.

@@ -24,7 +24,7 @@ public final class EraserToolListener implements ToolsAdapter.ToolSelectionListe
         activity.autoLayout.setVisibility(toolIndex == 1 ? View.VISIBLE : View.GONE);
         activity.lassoLayout.setVisibility(toolIndex == 2 ? View.VISIBLE : View.GONE);
         if (activity.eraserView != null) {
-            activity.eraserView.setMODE(toolIndex + 1);
+            activity.eraserView.setMode(toolIndex + 1);
         }
     }
 }
