@@ -191,18 +191,18 @@ public class EraserBgActivity extends CameraPermissionActivity implements View.O
                     recyclerView.setHasFixedSize(true);
 
                     ArrayList<OptionItem> optionItems = new ArrayList<>();
-                    TypedArray ar = getResources()
+                    TypedArray icons = getResources()
                             .obtainTypedArray(R.array.EraserIcon);
 
-                    String[] title = getResources()
+                    String[] titles = getResources()
                             .getStringArray(R.array.EraserTitle);
 
                     // Each icon takes the title at the same index, so EraserTitle needs at least
                     // as many entries as EraserIcon or this loop throws.
-                    for (int i = 0; i < ar.length(); i++) {
+                    for (int i = 0; i < icons.length(); i++) {
                         OptionItem optionItem = new OptionItem();
-                        optionItem.icon = ar.getResourceId(i, -1);
-                        optionItem.name = title[i];
+                        optionItem.icon = icons.getResourceId(i, -1);
+                        optionItem.name = titles[i];
                         optionItems.add(optionItem);
                     }
 
