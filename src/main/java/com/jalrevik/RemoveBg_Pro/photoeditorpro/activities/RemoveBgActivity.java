@@ -151,22 +151,22 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         this.bgActivity = this;
         this.initialBitmap = originalBitmap;
         this.currentBitmap = originalBitmap;
-        this.shadowView = (ImageView) findViewById(R.id.ivShadow);
-        this.contentRootView = (RelativeLayout) findViewById(R.id.mContentRootView);
+        this.shadowView = findViewById(R.id.ivShadow);
+        this.contentRootView = findViewById(R.id.mContentRootView);
 
 
-        this.coverView = (ImageView) findViewById(R.id.ivCover);
-        ImageView gone = (ImageView) findViewById(R.id.ivGone);
-        this.bgImageView = (ImageView) findViewById(R.id.imgBg);
-        this.squareView = (ImageView) findViewById(R.id.ivSquare);
-        this.backgroundView = (ImageView) findViewById(R.id.ivBackground);
-        this.setView = (ImageView) findViewById(R.id.ivSet);
-        this.bgLabel = (TextView) findViewById(R.id.tvBg);
-        this.setLabel = (TextView) findViewById(R.id.tvSet);
-        this.saveView = (ImageView) findViewById(R.id.ivSave);
-        this.blurLabel = (TextView) findViewById(R.id.tvBlur);
-        this.colorLabel = (TextView) findViewById(R.id.tvColor);
-        this.styleRecycler = (RecyclerView) findViewById(R.id.recyclerViewStyle);
+        this.coverView = findViewById(R.id.ivCover);
+        ImageView gone = findViewById(R.id.ivGone);
+        this.bgImageView = findViewById(R.id.imgBg);
+        this.squareView = findViewById(R.id.ivSquare);
+        this.backgroundView = findViewById(R.id.ivBackground);
+        this.setView = findViewById(R.id.ivSet);
+        this.bgLabel = findViewById(R.id.tvBg);
+        this.setLabel = findViewById(R.id.tvSet);
+        this.saveView = findViewById(R.id.ivSave);
+        this.blurLabel = findViewById(R.id.tvBlur);
+        this.colorLabel = findViewById(R.id.tvColor);
+        this.styleRecycler = findViewById(R.id.recyclerViewStyle);
 
 
         this.shadowView.setOnTouchListener(new ShadowTouchListener());
@@ -215,10 +215,10 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
 
 
         findViewById(R.id.ivBg).setOnClickListener(new BackgroundToggleListener(this));
-        this.blurSeekBar = (SeekBar) findViewById(R.id.sbBlur);
+        this.blurSeekBar = findViewById(R.id.sbBlur);
         // Nothing to blur until a background is chosen.
         this.blurSeekBar.setEnabled(false);
-        this.colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
+        this.colorSeekBar = findViewById(R.id.sbColor);
         this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
         this.colorLabel.setText(String.valueOf(100));
         this.colorSeekBar.setOnSeekBarChangeListener(new HueSeekBarListener(this));
