@@ -7,14 +7,14 @@ import android.view.animation.Animation;
  */
 public final class SlideDownAnimationListener implements Animation.AnimationListener {
     @Override
-    public void onAnimationStart(Animation a) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public void onAnimationEnd(Animation a) {
+    public void onAnimationEnd(Animation animation) {
     }
 
     @Override
-    public void onAnimationRepeat(Animation a) {
+    public void onAnimationRepeat(Animation animation) {
     }
 }
