@@ -53,11 +53,11 @@ public class RemoveBg extends MultiDexApplication {
             // Only the exact text "Non-organic" takes this branch. Every other status is logged as
             // organic.
             if (status.toString().equals("Non-organic")) {
-                Object is_first_launch = conversionData.get("is_first_launch");
+                Object isFirstLaunch = conversionData.get("is_first_launch");
                 // Within the non-organic branch, is_first_launch must be present. Only the exact
                 // text "true" counts as a first launch.
-                Objects.requireNonNull(is_first_launch);
-                if (is_first_launch.toString().equals("true")) {
+                Objects.requireNonNull(isFirstLaunch);
+                if (isFirstLaunch.toString().equals("true")) {
                     Log.d("MyApplication", "Conversion: First Launch");
                 } else {
                     Log.d("MyApplication", "Conversion: Not First Launch");
