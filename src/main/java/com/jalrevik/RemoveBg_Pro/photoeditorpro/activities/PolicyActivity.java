@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
-import com.jalrevik.RemoveBg_Pro.photoeditorpro.RemoveBg;
 
 import base.BaseActivity;
 
@@ -18,7 +17,6 @@ public class PolicyActivity extends BaseActivity {
         WebView webview = findViewById(R.id.webview);
         webview.setBackgroundColor(Color.TRANSPARENT);
         webview.getSettings().setJavaScriptEnabled(true);
-        int status = RemoveBg.status;
         webview.loadUrl("https://privacy-policy.example/home");
     }
 
