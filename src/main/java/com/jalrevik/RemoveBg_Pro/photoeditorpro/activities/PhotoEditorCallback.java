@@ -11,6 +11,6 @@ public final class PhotoEditorCallback implements AdHelper.ResultCallback {
 
     @Override
     public final void onRefresh() {
-       this.activity.new SaveAndShareTask().execute(new Void[0]);
+       this.activity.new SaveAndShareTask().execute();
     }
 }
