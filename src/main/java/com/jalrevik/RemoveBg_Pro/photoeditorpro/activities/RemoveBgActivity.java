@@ -103,22 +103,22 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 1024) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1024) {
             Bitmap bitmap = sharedResultBitmap;
             if (bitmap != null) {
                 this.currentBitmap = bitmap;
                 this.shadowView.setImageBitmap(bitmap);
             }
-        } else if (i2 == -1) {
+        } else if (resultCode == RESULT_OK) {
             try {
-                InputStream in = getContentResolver().openInputStream(intent.getData());
-                Bitmap decodeStream = BitmapFactory.decodeStream(in);
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                Bitmap background = BitmapFactory.decodeStream(in);
                 in.close();
-                this.selectedBgBitmap = decodeStream;
-                this.blurSeekBar.setEnabled(decodeStream != null);
-                this.coverView.setImageBitmap(decodeStream);
+                this.selectedBgBitmap = background;
+                this.blurSeekBar.setEnabled(background != null);
+                this.coverView.setImageBitmap(background);
                 this.coverView.setVisibility(View.VISIBLE);
                 this.backgroundView.setVisibility(View.GONE);
                 this.contentRootView.setLayoutParams(new LinearLayout.LayoutParams(this.squareView.getWidth(), this.squareView.getHeight()));
@@ -132,13 +132,13 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         setContentView(R.layout.activity_remove_bg);
         AdHelper.getInstance().init(this);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
         }
@@ -149,25 +149,24 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             originalBitmap = bitmap;
         }
         this.bgActivity = this;
-        Bitmap bitmap2 = originalBitmap;
-        this.initialBitmap = bitmap2;
-        this.currentBitmap = bitmap2;
-        this.shadowView = (ImageView) findViewById(R.id.ivShadow);
-        this.contentRootView = (RelativeLayout) findViewById(R.id.mContentRootView);
+        this.initialBitmap = originalBitmap;
+        this.currentBitmap = originalBitmap;
+        this.shadowView = findViewById(R.id.ivShadow);
+        this.contentRootView = findViewById(R.id.mContentRootView);
 
 
-        this.coverView = (ImageView) findViewById(R.id.ivCover);
-        ImageView gone = (ImageView) findViewById(R.id.ivGone);
-        this.bgImageView = (ImageView) findViewById(R.id.imgBg);
-        this.squareView = (ImageView) findViewById(R.id.ivSquare);
-        this.backgroundView = (ImageView) findViewById(R.id.ivBackground);
-        this.setView = (ImageView) findViewById(R.id.ivSet);
-        this.bgLabel = (TextView) findViewById(R.id.tvBg);
-        this.setLabel = (TextView) findViewById(R.id.tvSet);
-        this.saveView = (ImageView) findViewById(R.id.ivSave);
-        this.blurLabel = (TextView) findViewById(R.id.tvBlur);
-        this.colorLabel = (TextView) findViewById(R.id.tvColor);
-        this.styleRecycler = (RecyclerView) findViewById(R.id.recyclerViewStyle);
+        this.coverView = findViewById(R.id.ivCover);
+        ImageView gone = findViewById(R.id.ivGone);
+        this.bgImageView = findViewById(R.id.imgBg);
+        this.squareView = findViewById(R.id.ivSquare);
+        this.backgroundView = findViewById(R.id.ivBackground);
+        this.setView = findViewById(R.id.ivSet);
+        this.bgLabel = findViewById(R.id.tvBg);
+        this.setLabel = findViewById(R.id.tvSet);
+        this.saveView = findViewById(R.id.ivSave);
+        this.blurLabel = findViewById(R.id.tvBlur);
+        this.colorLabel = findViewById(R.id.tvColor);
+        this.styleRecycler = findViewById(R.id.recyclerViewStyle);
 
 
         this.shadowView.setOnTouchListener(new ShadowTouchListener());
@@ -202,27 +201,24 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         this.styleAdapter.listener = this;
         this.styleRecycler.setAdapter(this.styleAdapter);
 
-        BackgroundAdapter adapter = this.styleAdapter;
-        ArrayList<String> arrayList = bgNames;
-        adapter.items.clear();
-        adapter.items.addAll(arrayList);
-        adapter.refresh();
+        this.styleAdapter.items.clear();
+        this.styleAdapter.items.addAll(this.bgNames);
+        this.styleAdapter.refresh();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i2 = displayMetrics.heightPixels;
         this.screenWidth = displayMetrics.widthPixels;
-        this.availableHeight = i2 - ImageUtils.dpToPx(this, 120.0f);
+        this.availableHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(this, 120.0f);
         bgMode = 1;
 
         this.backgroundView.setImageBitmap(ImageUtils.loadBackground(this, R.drawable.tbg2, this.screenWidth, this.availableHeight));
 
 
         findViewById(R.id.ivBg).setOnClickListener(new BackgroundToggleListener(this));
-        this.blurSeekBar = (SeekBar) findViewById(R.id.sbBlur);
+        this.blurSeekBar = findViewById(R.id.sbBlur);
         // Nothing to blur until a background is chosen.
         this.blurSeekBar.setEnabled(false);
-        this.colorSeekBar = (SeekBar) findViewById(R.id.sbColor);
+        this.colorSeekBar = findViewById(R.id.sbColor);
         this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
         this.colorLabel.setText(String.valueOf(100));
         this.colorSeekBar.setOnSeekBarChangeListener(new HueSeekBarListener(this));
@@ -232,9 +228,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
     public final void onBackgroundSelected(int position) {
         Context context = this.bgActivity;
         Bitmap bitmap = null;
-        String str = "bg/" + this.styleAdapter.items.get(position) + ".webp";
+        String filePath = "bg/" + this.styleAdapter.items.get(position) + ".webp";
         try {
-            InputStream in = context.getAssets().open(str);
+            InputStream in = context.getAssets().open(filePath);
             bitmap = BitmapFactory.decodeStream(in);
             in.close();
         } catch (IOException e) {
@@ -271,14 +267,14 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         }
 
         @Override
-        public final void onPostExecute(String str) {
+        public final void onPostExecute(String path) {
             findViewById(R.id.iView).setVisibility(View.GONE);
-            if (str == null) {
+            if (path == null) {
                 Toast.makeText(getApplicationContext(), R.string.Something_went_wrong, Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent(RemoveBgActivity.this, ShareActivity.class);
-            intent.putExtra("path", str);
+            intent.putExtra("path", path);
             startActivity(intent);
         }
     }

@@ -35,14 +35,14 @@ public class SettingsActivity extends CameraPermissionActivity {
 
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
             this.helper = new AppPreferences(this);
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_settings);
             AdHelper.getInstance().init(this);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
             }

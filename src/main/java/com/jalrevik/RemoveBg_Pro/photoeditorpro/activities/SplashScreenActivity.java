@@ -21,8 +21,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
     public ImageView bgView;
 
     public SplashScreenActivity() {
-        Handler handler = new Handler();
-        this.handler = handler;
+        this.handler = new Handler();
     }
 
     public final class SplashTimer extends CountDownTimer {
@@ -31,7 +30,7 @@ public class SplashScreenActivity extends CameraPermissionActivity {
         }
 
         @Override
-        public final void onTick(long j) {
+        public final void onTick(long millisUntilFinished) {
         }
 
         @Override
@@ -41,18 +40,18 @@ public class SplashScreenActivity extends CameraPermissionActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
             getApplicationContext();
-            this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+            this.progressBar = findViewById(R.id.progressBar1);
             bgView = findViewById(R.id.ivBg);
             ImageView opView = findViewById(R.id.ivOp);
             ImageView mainView = findViewById(R.id.ivMain);
             new SplashTimer().start();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             return;

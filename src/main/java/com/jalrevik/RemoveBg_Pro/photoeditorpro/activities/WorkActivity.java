@@ -33,17 +33,17 @@ public class WorkActivity extends CameraPermissionActivity {
 
     public final ArrayList<File> loadWorks() {
         ArrayList<File> files = new ArrayList<>();
-        File file = new File(Environment.getExternalStorageDirectory().toString() + getString(R.string.seFolder));
-        File[] listFiles = file.listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory().toString() + getString(R.string.seFolder));
+        File[] listFiles = folder.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (Uri.fromFile(file2).toString().endsWith(".png") || Uri.fromFile(file2).toString().endsWith(".jpg") || Uri.fromFile(file2).toString().endsWith(".jpeg")) {
-                    files.add(file2);
+            for (File entry : listFiles) {
+                if (Uri.fromFile(entry).toString().endsWith(".png") || Uri.fromFile(entry).toString().endsWith(".jpg") || Uri.fromFile(entry).toString().endsWith(".jpeg")) {
+                    files.add(entry);
                 }
             }
         }
         Collections.sort(files, new FileDateComparator());
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(folder)));
         return files;
     }
 
@@ -71,21 +71,21 @@ public class WorkActivity extends CameraPermissionActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             works = loadWorks();
             setupAdapter();
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Only continue when running under the expected package name
         if (expectedPackage.equals(getPackageName())) {
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_works);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
             }
@@ -97,7 +97,7 @@ public class WorkActivity extends CameraPermissionActivity {
                 }
             });
             findViewById(R.id.relDataNotFound).setVisibility(View.GONE);
-            worksView = (RecyclerView) findViewById(R.id.rvWorks);
+            worksView = findViewById(R.id.rvWorks);
             worksView.setLayoutManager(new GridLayoutManager(this, 3));
             works = loadWorks();
             setupAdapter();
