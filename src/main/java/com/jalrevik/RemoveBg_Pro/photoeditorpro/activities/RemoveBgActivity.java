@@ -175,9 +175,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
             new Handler().postDelayed(new PostRemoveBgRunnable(this), 1);
 
         } else if (this.openFrom.equalsIgnoreCase("openEraser")) {
-            Bitmap bitmap3 = SharedBitmaps.cutout;
-            if (bitmap3 != null) {
-                this.currentBitmap = bitmap3;
+            Bitmap cutout = SharedBitmaps.cutout;
+            if (cutout != null) {
+                this.currentBitmap = cutout;
             }
             this.shadowView.setAdjustViewBounds(true);
             this.shadowView.setImageBitmap(this.currentBitmap);
@@ -288,10 +288,9 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
         public final void onPreExecute() {
             findViewById(R.id.iView).setVisibility(View.VISIBLE);
             RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(true);
-            RelativeLayout rl = contentRootView;
-            bitmap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(contentRootView.getWidth(), contentRootView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            rl.draw(canvas);
+            contentRootView.draw(canvas);
             RemoveBgActivity.this.contentRootView.setDrawingCacheEnabled(false);
             super.onPreExecute();
         }
@@ -299,16 +298,15 @@ public class RemoveBgActivity extends BaseActivity implements FilterListener {
 
         @Override
         public final Bitmap doInBackground(String... params) {
-            Bitmap myBitmap = Bitmap.createScaledBitmap(bitmap, originalBitmap.getHeight(), originalBitmap.getHeight(), true);
-            return myBitmap;
+            return Bitmap.createScaledBitmap(bitmap, originalBitmap.getHeight(), originalBitmap.getHeight(), true);
         }
 
         @Override
-        public final void onPostExecute(Bitmap myBitmap) {
-            super.onPostExecute(myBitmap);
+        public final void onPostExecute(Bitmap capture) {
+            super.onPostExecute(capture);
             findViewById(R.id.iView).setVisibility(View.GONE);
-            if (myBitmap != null) {
-                SharedBitmaps.photo = myBitmap;
+            if (capture != null) {
+                SharedBitmaps.photo = capture;
             }
             Intent intent = new Intent(RemoveBgActivity.this, PhotoEditorActivity.class);
             intent.putExtra("MESSAGE", "done");
