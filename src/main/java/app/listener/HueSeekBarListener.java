@@ -17,18 +17,18 @@ public final class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         activity.colorLabel.setText("" + progress);
-        int colorIndex = progress;
+        int hueOffset = progress;
         // Maps progress to a signed value: 150 gives 50, 40 gives -60, and 100 gives 0.
-        if (colorIndex == 100) {// 0 - 100
-            colorIndex = 0;
+        if (hueOffset == 100) {// 0 - 100
+            hueOffset = 0;
         } else {
-            colorIndex -= 100;  // -100 - 100
+            hueOffset -= 100;  // -100 - 100
         }
-        activity.coverView.setColorFilter(new ColorMatrixColorFilter(getHueMatrix(colorIndex)));
+        activity.coverView.setColorFilter(new ColorMatrixColorFilter(getHueMatrix(hueOffset)));
     }
 
     private android.graphics.ColorMatrix getHueMatrix(float value) {
-        ColorMatrix mHueMatrix = new ColorMatrix();
+        ColorMatrix hueMatrix = new ColorMatrix();
         // Clamps the value to ±120, then scales it to an angle of value/120·π. For example, 60
         // gives π/2 and ±120 gives ±π.
         value = Math.min(120, Math.max(-120, value));
@@ -49,9 +49,9 @@ public final class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener
                     0f, 0f, 0f, 1f, 0,
                     0f, 0f, 0f, 0f, 1f};
 
-            mHueMatrix.postConcat(new ColorMatrix(mat));
+            hueMatrix.postConcat(new ColorMatrix(mat));
         }
-        return mHueMatrix;
+        return hueMatrix;
     }
 
     @Override
