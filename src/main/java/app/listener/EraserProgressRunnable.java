@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.annotation.SuppressLint;
-
 /**
  * Runnable posted on the UI thread for each eraser progress value.
  */
@@ -10,7 +8,6 @@ public final class EraserProgressRunnable implements Runnable {
     public EraserProgressRunnable(int progress) {
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public final void run() {
     }
