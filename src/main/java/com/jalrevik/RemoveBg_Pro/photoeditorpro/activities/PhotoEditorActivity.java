@@ -383,7 +383,7 @@ public class PhotoEditorActivity extends CameraPermissionActivity
 
         // A picture is loaded only when MESSAGE equals "done" and SharedBitmaps.photo is non-null. Otherwise
         // the editor stays empty.
-        if ((extras != null)) {
+        if (extras != null) {
             String message = extras.getString("MESSAGE");
             if (message.equals("done")) {
                 if (SharedBitmaps.photo != null) {
