@@ -21,7 +21,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.R;
 import com.jalrevik.RemoveBg_Pro.photoeditorpro.utils.SharedBitmaps;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
